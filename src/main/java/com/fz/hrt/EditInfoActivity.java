@@ -1,0 +1,4 @@
+package com.fz.hrt;
+
+public class EditInfoActivity {
+}

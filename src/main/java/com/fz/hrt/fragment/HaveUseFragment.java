@@ -1,0 +1,139 @@
+package com.fz.hrt.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fz.adapter.BaseAdapterHelper;
+import com.fz.adapter.QuickAdapter;
+import com.fz.afinal.annotation.view.ViewInject;
+import com.fz.afinal.http.AjaxParams;
+import com.fz.base.BaseFragment;
+import com.fz.hrt.MyApplication;
+import com.fz.hrt.R;
+import com.fz.hrt.bean.Deduction;
+import com.fz.hrt.view.EmptyView;
+import com.fz.listener.SimpleListViewCallBack;
+import com.fz.pulltorefresh.library.PullToRefreshListView;
+import com.fz.utils.MD5;
+import com.fz.utils.ToastUtils;
+
+/**
+ *已使用界面
+ */
+public class HaveUseFragment extends BaseFragment {
+	@ViewInject(id=R.id.listview)
+	private PullToRefreshListView mDisplay;
+	
+	@ViewInject(id = R.id.emptyview)
+	private EmptyView mEmptyView;
+	
+	private QuickAdapter<Deduction> mAdapter;
+	
+	private SimpleListViewCallBack<Deduction>  mPublicType;
+	
+
+	@Override
+	protected View inflaterView(LayoutInflater inflater, ViewGroup container,
+			Bundle bundle) {
+		return inflater.inflate(R.layout.fragment_have_use, null);
+	}
+
+	@Override
+	protected void initView(View view) {
+	}
+
+	@Override
+	protected void initEvent() {
+		mAdapter = new QuickAdapter<Deduction>(getActivity(), R.layout.item_deduction_list) {
+			@Override
+			protected void convert(BaseAdapterHelper helper, Deduction item) {
+				final TextView textView = helper.getView(R.id.tv_deduction_submit);//已经使用
+				final TextView deductionGivePeopel = helper.getView(R.id.tv_deduction_give_peopel);//赠送人
+				final ImageView imageView = helper.getView(R.id.tv_deduction_img);
+				helper.setText(R.id.tv_deduction_submit,"已经\n使用");
+				    textView.setTextColor(getResources().getColor(R.color.txt_normal));
+				    imageView.setImageResource(R.drawable.icon_arrow_p);
+				if (item.getIsOverdue()==1) {
+					helper.setText(R.id.tv_deduction_submit, "已经\n过期");
+				}
+				helper.setText(R.id.tv_deduction_money, new StringBuilder().append(item.getVoucher()).toString());
+					
+					
+					if (item.getVoucherType()==1) {
+						helper.setText(R.id.tv_deduction_name,"我的抵用券");
+					}
+					if (item.getVoucherType()==2) {
+						helper.setText(R.id.tv_deduction_name,"我的抵用券");
+                	}
+					if (new StringBuilder().append(item.getUserName()).toString().equals("")) {
+						deductionGivePeopel.setVisibility(View.INVISIBLE);
+					}else {
+						deductionGivePeopel.setVisibility(View.VISIBLE);
+						helper.setText(R.id.tv_deduction_give_peopel, "赠送人:"+item.getUserName());
+						}
+						
+					
+					String result=item.getAddDate().substring(0, 10);
+				    helper.setText(R.id.tv_deduction_time, "使用日期："+result);
+				}
+					
+				};
+				
+			
+			
+		 mDisplay.setAdapter(mAdapter);		
+	}
+
+
+
+
+	@Override
+	public void onHiddenChanged(boolean hidden) {
+		super.onHiddenChanged(hidden);
+		 if (!hidden) {
+		AjaxParams params = new AjaxParams();
+		params.put("Sign", MD5.ToMD5("YOUR_SIGN_KEY"+MyApplication.getInstance().getCurrentUserID()));
+	    params.put("UserID", MyApplication.getInstance().getCurrentUserID());
+		params.put("VoucherType", "2");
+		
+		mPublicType = new SimpleListViewCallBack<Deduction>(getActivity(), "http://203.0.113.10/hrt.ashx?action=voucherlist", mAdapter, mDisplay){
+			@Override
+			public void loadResult(int resultMode) {
+				super.loadResult(resultMode);
+				switch (resultMode) {
+				case 1:
+					mEmptyView.setText("没有已使用的抵用券");
+					ToastUtils.showShortToast("没有已使用的抵用券");
+					break;
+				case 2:
+					//出现异常
+					mEmptyView.setMode(2);
+					mEmptyView.setOnClickListener(new OnClickListener() {
+						
+						@Override
+						public void onClick(View v) {
+							mPublicType.firstLoading();
+						}
+					});
+					break;
+				case 3:
+					if (mEmptyView.getVisibility() == View.VISIBLE) {
+						mEmptyView.setVisibility(View.GONE);
+					}
+				default:
+					break;
+				}
+			}
+		};
+		mPublicType.setParams(params);
+		mPublicType.setPageParams("Page");
+		mPublicType.setPageSizeParams("PageSize");
+		mPublicType.setPageSize(10);
+		mPublicType.startLoading();	
+	}
+}
+}
