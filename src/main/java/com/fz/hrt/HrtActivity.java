@@ -1,0 +1,48 @@
+package com.fz.hrt;
+
+import android.app.Fragment;
+import android.app.FragmentTransaction;
+import android.view.View;
+
+import com.fz.base.BaseActivity;
+
+/**
+ * 功能描述：应用 Activity 基类。标题栏的返回键（title_back）关闭当前界面
+ */
+public abstract class HrtActivity extends BaseActivity {
+
+	private Fragment mShown;
+
+	@Override
+	public void setContentView(int layoutResID) {
+		super.setContentView(layoutResID);
+		View back = findViewById(R.id.title_back);
+		if (back != null) {
+			back.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					finish();
+				}
+			});
+		}
+	}
+
+	/**
+	 * 在 containerId 中显示 fragment，隐藏之前显示的；fragment 先以隐藏状态加入，
+	 * 所以每次显示都会收到 onHiddenChanged(false)
+	 */
+	protected void showFragment(int containerId, Fragment fragment) {
+		if (fragment == mShown) {
+			return;
+		}
+		if (!fragment.isAdded()) {
+			getFragmentManager().beginTransaction().add(containerId, fragment).hide(fragment).commitNow();
+		}
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
+		if (mShown != null) {
+			transaction.hide(mShown);
+		}
+		transaction.show(fragment).commitNow();
+		mShown = fragment;
+	}
+}
