@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fz.hrt.server.HrtServer;
+import com.fz.utils.FzConfig;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,19 +15,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start (not a test): creates MyApplication and the launcher activity under Robolectric
- * and prints what the first screen shows. Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ * The start (not a test): starts the server replacement on 127.0.0.1, points the app at it,
+ * creates MyApplication and the launcher activity under Robolectric and prints what the first
+ * screen shows. Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        HrtServer server = HrtServer.start();
+        FzConfig.Request.serverOrigin = server.origin();
+        System.out.println("Server replacement: " + server.origin());
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StringBuilder screen = new StringBuilder();
         texts(activity.getWindow().getDecorView(), screen);
         System.out.println("First screen (" + activity.getClass().getSimpleName() + "):" + screen);
+        server.stop();
     }
 
     /** Appends the text of every shown TextView under view, a line each. */

@@ -3,11 +3,12 @@ package com.fz.hrt;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fz.base.BaseActivity;
 
 /**
- * 功能描述：应用 Activity 基类。标题栏的返回键（title_back）关闭当前界面
+ * 功能描述：应用 Activity 基类。标题栏（title_title）先显示界面的 label，返回键（title_back）关闭当前界面
  */
 public abstract class HrtActivity extends BaseActivity {
 
@@ -16,6 +17,10 @@ public abstract class HrtActivity extends BaseActivity {
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
+		TextView title = (TextView) findViewById(R.id.title_title);
+		if (title != null) {
+			title.setText(getTitle());
+		}
 		View back = findViewById(R.id.title_back);
 		if (back != null) {
 			back.setOnClickListener(new View.OnClickListener() {

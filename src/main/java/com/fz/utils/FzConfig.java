@@ -53,6 +53,9 @@ public abstract class FzConfig {
 
 		/** 网络请求字符编码 */
 		public static String charset = "utf-8";
+
+		/** 服务器地址（如 http://127.0.0.1:8080）；不为 null 时请求发往该地址，路径和参数不变 */
+		public static String serverOrigin = null;
 	}
 
 }

@@ -1,0 +1,113 @@
+package com.fz.hrt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fz.hrt.server.HrtServer;
+import com.fz.hrt.server.User;
+import com.fz.utils.FzConfig;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Runs the app under Robolectric against a fresh server replacement, as a user would use it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppCase {
+    protected HrtServer server;
+    protected MyApplication app;
+
+    @Before
+    public void startServer() throws IOException {
+        server = HrtServer.start();
+        FzConfig.Request.serverOrigin = server.origin();
+        app = (MyApplication) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        FzConfig.Request.serverOrigin = null;
+        server.stop();
+    }
+
+    /** Runs the main looper until condition holds: the app's requests answer on other threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent());
+    }
+
+    /** Waits for from to start an activity of type and opens it with that intent. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return open(type, started[0]);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A user on the server, logged in in the app as the login screen leaves it. */
+    protected User loggedIn(String phone) {
+        User user = server.accounts.add(phone, "secret1");
+        app.setCurrentMobile(phone);
+        app.setCurrentUserName(user.UserName);
+        app.setCurrentUserID(user.UserID + "");
+        app.setCurrentAuthentication(user.Authentication + "");
+        app.setCurrentUserType(user.UserType + "");
+        app.setCurrentchildId("0");
+        app.setCurrentParentId("0");
+        app.setCurrentRoleId(user.RoleID + "");
+        return user;
+    }
+}

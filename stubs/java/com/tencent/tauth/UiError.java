@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the QQ SDK's error answer.
+ */
+package com.tencent.tauth;
+
+public class UiError {
+}
