@@ -7,10 +7,14 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.fz.afinal.annotation.view.ViewInject;
+import com.fz.hrt.fragment.ActivityFragment;
 import com.fz.hrt.fragment.CommunityFragment;
+import com.fz.hrt.fragment.RemindFragment;
+import com.fz.hrt.fragment.ServiceFragment;
 
 /**
- * 功能描述：主界面。底部标签 1 微社区、2 消息、3 我的（switF 的编号）
+ * 功能描述：主界面。底部标签 1 微社区、2 消息、3 我的（switF 的编号）；
+ * 消息标签又分逾期提醒、活动消息、服务消息
  */
 public class MainActivity extends HrtActivity {
 
@@ -20,8 +24,11 @@ public class MainActivity extends HrtActivity {
 	private RadioGroup mTabs;
 	@ViewInject(id = R.id.tv_msg)
 	private TextView mMsgCount;
+	@ViewInject(id = R.id.tile_rg)
+	private RadioGroup mMessageTabs;
 
 	private final Fragment[] mFragments = new Fragment[4];
+	private final Fragment[] mMessages = { new RemindFragment(), new ActivityFragment(), new ServiceFragment() };
 
 	public static MainActivity getInstance() {
 		return instance;
@@ -40,9 +47,18 @@ public class MainActivity extends HrtActivity {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				int index = group.indexOfChild(group.findViewById(checkedId)) + 1;
-				if (mFragments[index] != null) {
+				mMessageTabs.setVisibility(index == 2 ? View.VISIBLE : View.GONE);
+				if (index == 2) {
+					showMessage();
+				} else if (mFragments[index] != null) {
 					showFragment(R.id.main_container, mFragments[index]);
 				}
+			}
+		});
+		mMessageTabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(RadioGroup group, int checkedId) {
+				showMessage();
 			}
 		});
 	}
@@ -51,6 +67,11 @@ public class MainActivity extends HrtActivity {
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
 		switF(1);
+	}
+
+	private void showMessage() {
+		View checked = mMessageTabs.findViewById(mMessageTabs.getCheckedRadioButtonId());
+		showFragment(R.id.main_container, mMessages[mMessageTabs.indexOfChild(checked)]);
 	}
 
 	/**

@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fz.hrt.server.HrtServer;
+import com.fz.pulltorefresh.library.PullToRefreshListView;
 import com.fz.hrt.server.User;
 import com.fz.utils.FzConfig;
 
@@ -94,7 +99,60 @@ public abstract class AppCase {
     }
 
     public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The first view of type that the screen shows. */
+    public static <V extends View> V shown(Activity activity, Class<V> type) {
+        return shown(activity.getWindow().getDecorView(), type);
+    }
+
+    private static <V extends View> V shown(View view, Class<V> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = shown(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list the screen shows (of a pull-to-refresh list, the inner one), once it holds rows rows, headers counted. */
+    public static ListView shownList(Activity activity, int rows) {
+        ListView[] found = new ListView[1];
+        waitFor(() -> (found[0] = shown(activity, ListView.class)) != null
+                && found[0].getAdapter() != null && found[0].getAdapter().getCount() >= rows);
+        return found[0];
+    }
+
+    /** Pulls the shown pull-to-refresh list down from its top (down) or up from its bottom, as a finger would. */
+    public static void pull(Activity activity, boolean down) {
+        PullToRefreshListView list = shown(activity, PullToRefreshListView.class);
+        long time = SystemClock.uptimeMillis();
+        int from = down ? 20 : list.getHeight() - 20;
+        int to = down ? list.getHeight() - 20 : 20;
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 50, from + (to - from) * step / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 50, to, 0));
+    }
+
+    /** The row view at position, as the list draws it. */
+    public static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Taps the row at position. */
+    public static void tap(ListView list, int position) {
+        list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
     }
 
     /** A user on the server, logged in in the app as the login screen leaves it. */
