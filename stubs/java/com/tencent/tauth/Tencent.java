@@ -1,12 +1,16 @@
 /*
- * Stand-in for the QQ SDK's entry: holds the session (access token, openid) of an app id.
- * No QQ service is reached.
+ * Stand-in for the QQ SDK's entry: holds the session (access token, openid) of an app id;
+ * a share to QQ answers the listener at once as done. No QQ service is reached.
  */
 package com.tencent.tauth;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.tencent.connect.auth.QQToken;
+
+import org.json.JSONObject;
 
 public class Tencent {
 
@@ -31,5 +35,9 @@ public class Tencent {
 
 	public QQToken getQQToken() {
 		return token;
+	}
+
+	public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+		listener.onComplete(new JSONObject());
 	}
 }

@@ -8,9 +8,11 @@ import static com.fz.hrt.server.HrtServer.fail;
 import static com.fz.hrt.server.HrtServer.ok;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 public class Accounts {
@@ -19,6 +21,8 @@ public class Accounts {
     private final Map<Integer, User> users = new LinkedHashMap<>();
     /** the code last sent to each phone */
     private final Map<String, String> codes = new HashMap<>();
+    /** phones whose code was verified, until a sign-in with WeChat or QQ binds one (OtherLogins) */
+    final Set<String> verified = new HashSet<>();
     private int nextId = 1;
 
     Accounts(HrtServer server) {
@@ -30,7 +34,13 @@ public class Accounts {
             codes.put(phone, String.format("%06d", random.nextInt(1000000)));
             return ok("验证码已发送", null);
         });
-        server.actions.put("codeverification", p -> codeMatches(p) ? ok("验证成功", null) : fail("验证码错误"));
+        server.actions.put("codeverification", p -> {
+            if (!codeMatches(p)) {
+                return fail("验证码错误");
+            }
+            verified.add(p.get("UserPhone"));
+            return ok("验证成功", null);
+        });
         server.actions.put("register", p -> {
             String phone = p.getOrDefault("UserPhone", "");
             String inviter = p.getOrDefault("Invitecode", "");

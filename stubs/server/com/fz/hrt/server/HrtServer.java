@@ -61,6 +61,7 @@ public class HrtServer {
     final Map<String, Action> paths = new HashMap<>();
 
     public final Accounts accounts = new Accounts(this);
+    public final OtherLogins otherLogins = new OtherLogins(this);
 
     private HrtServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
