@@ -62,6 +62,7 @@ public class HrtServer {
 
     public final Accounts accounts = new Accounts(this);
     public final Messages messages = new Messages(this);
+    public final OtherLogins otherLogins = new OtherLogins(this);
 
     private HrtServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
