@@ -3,6 +3,7 @@ package com.fz.hrt;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.fz.base.BaseActivity;
@@ -49,5 +50,19 @@ public abstract class HrtActivity extends BaseActivity {
 		}
 		transaction.show(fragment).commitNow();
 		mShown = fragment;
+	}
+
+	/**
+	 * 标签页：tabs 的第 i 个按钮选中时在 containerId 中显示 fragments[i]，并先显示已选中的那个
+	 * （在 onPostCreate 中调用）
+	 */
+	protected void bindTabs(RadioGroup tabs, final int containerId, final Fragment... fragments) {
+		tabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(RadioGroup group, int checkedId) {
+				showFragment(containerId, fragments[group.indexOfChild(group.findViewById(checkedId))]);
+			}
+		});
+		showFragment(containerId, fragments[tabs.indexOfChild(tabs.findViewById(tabs.getCheckedRadioButtonId()))]);
 	}
 }

@@ -14,12 +14,15 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.fz.base.FzHttpReq;
 import com.fz.hrt.server.HrtServer;
 import com.fz.pulltorefresh.library.PullToRefreshListView;
 import com.fz.hrt.server.User;
 import com.fz.utils.FzConfig;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -68,6 +71,25 @@ public abstract class AppCase {
         }
     }
 
+    /** Waits until the app has no request on the way and has handled every answer. */
+    public static void settle() {
+        ThreadPoolExecutor requests;
+        try {
+            Field field = FzHttpReq.class.getDeclaredField("EXECUTOR");
+            field.setAccessible(true);
+            requests = (ThreadPoolExecutor) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitFor(() -> {
+            if (requests.getActiveCount() > 0 || !requests.getQueue().isEmpty()) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return requests.getActiveCount() == 0 && requests.getQueue().isEmpty();
+        });
+    }
+
     public static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -88,18 +110,50 @@ public abstract class AppCase {
         return open(type, started[0]);
     }
 
+    /** The view with id that the screen shows (of fragments, the shown one), else any with id. */
+    public static <V extends View> V view(Activity activity, int id) {
+        View root = activity.getWindow().getDecorView();
+        View found = shown(root, id);
+        assertNotNull("no view " + id, found != null ? found : (found = root.findViewById(id)));
+        @SuppressWarnings("unchecked")
+        V view = (V) found;
+        return view;
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     public static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+        ((TextView) view(activity, id)).setText(text);
     }
 
     public static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
+        view(activity, id).performClick();
+    }
+
+    /** Taps the shown view under root whose text is text (a menu or dialog button). */
+    public static void clickText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+            return;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            clickText(((ViewGroup) root).getChildAt(i), text);
+        }
     }
 
     public static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
+        return ((TextView) view(activity, id)).getText().toString();
     }
 
     public static String text(View view, int id) {
