@@ -207,6 +207,7 @@ public class ScheduleMessageActivity extends HrtActivity {
 				super.onSuccess(response);
 				if (response.getFlag().equals("0")) {
 					loanapplies = response.getDatalist();
+					jcode = 0; isFirst = 0; // 再次取进度（评价后返回）时从头计数，否则节点颜色错位
 					SortShow = loanapplies.get(0).getSortShow();
 					goodsAdater(loanapplies);
 					for (int i = 0; i < loanapplies.size(); i++) {
@@ -792,8 +793,8 @@ public class ScheduleMessageActivity extends HrtActivity {
 				}
 
 				if (!(item.getStarDate() + "").equals("null")) {
-					String time = item.getStarDate();
-					String date = time.substring(0, 10);
+					String starDate = item.getStarDate();
+					String date = starDate.substring(0, 10);
 					helper.setText(R.id.tv_schedule_message_time, date);
 				}
 

@@ -59,9 +59,15 @@ public class HrtServer {
     final Map<String, Action> actions = new HashMap<>();
     /** Other paths (WeChat's API): the reply is the JSON of what they return. */
     final Map<String, Action> paths = new HashMap<>();
+    /** Files served as they are (the banks' logos): path to PNG bytes. */
+    final Map<String, byte[]> files = new HashMap<>();
 
     public final Accounts accounts = new Accounts(this);
     public final Messages messages = new Messages(this);
+    public final Products products = new Products(this);
+    public final Applications applications = new Applications(this);
+    public final Vouchers vouchers = new Vouchers(this);
+    public final Certification certification = new Certification(this);
 
     private HrtServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -106,6 +112,13 @@ public class HrtServer {
                 body = GSON.toJson(envelope);
             } else if (paths.containsKey(path)) {
                 body = GSON.toJson(paths.get(path).handle(params).data);
+            } else if (files.containsKey(path)) {
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, files.get(path).length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(files.get(path));
+                }
+                return;
             } else {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
