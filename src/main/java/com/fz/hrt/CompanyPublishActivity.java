@@ -79,8 +79,7 @@ public class CompanyPublishActivity extends HrtActivity {
             @Override
             protected void convert(BaseAdapterHelper helper, PublcDetail item) {
                 helper.setText(R.id.tv_honesty_company_name, item.getCompanyName());
-                if (item.getUploadImg() != null)
-                    helper.setVisible(R.id.download, true);
+                helper.setVisible(R.id.download, item.getUploadImg() != null);
                 helper.setText(R.id.tv_honesty_company_money, "");
             }
         };
@@ -92,6 +91,11 @@ public class CompanyPublishActivity extends HrtActivity {
                     Intent intent = new Intent(CompanyPublishActivity.this, PublicDetailActivity.class);
                     intent.putExtra("imageurl", mAdapter.getItem(position - 1).getUploadImg() == null ? "" : mAdapter.getItem(position - 1).getUploadImg());
                     intent.putExtra("title", publicName);
+                    startActivity(intent);
+                } else {
+                    Intent intent = new Intent(CompanyPublishActivity.this, PublishScheduleActivity.class);
+                    intent.putExtra("detailID", mAdapter.getItem(position - 1).getDetailID() + "");
+                    intent.putExtra("Name", publicName);
                     startActivity(intent);
                 }
             }

@@ -213,5 +213,13 @@ public class MyOrderActivity extends HrtActivity {
 			}
 		};
 		mListView.setAdapter(goodsAdapter);
+		// 嵌在行内的列表只量出一行的高：按所有商品行撑开
+		int height = 0;
+		for (int i = 0; i < mData.size(); i++) {
+			View goods = goodsAdapter.getView(i, null, mListView);
+			goods.measure(0, 0);
+			height += goods.getMeasuredHeight() + mListView.getDividerHeight();
+		}
+		mListView.getLayoutParams().height = height;
 	}
 }

@@ -62,6 +62,9 @@ public class HrtServer {
 
     public final Accounts accounts = new Accounts(this);
     public final Messages messages = new Messages(this);
+    public final Orders orders = new Orders(this);
+    public final Baos baos = new Baos(this);
+    public final Publicity publicity = new Publicity(this);
 
     private HrtServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
