@@ -8,18 +8,10 @@ package com.fz.hrt.server;
 import static com.fz.hrt.server.HrtServer.fail;
 import static com.fz.hrt.server.HrtServer.ok;
 
-import java.awt.Color;
-import java.awt.Graphics;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 public class Products {
 
@@ -36,8 +28,8 @@ public class Products {
 
     Products(HrtServer server) {
         this.server = server;
-        server.files.put("/logo/1.png", png(0xC7000B));
-        server.files.put("/logo/2.png", png(0x0066B3));
+        server.files.put("/logo/1.png", HrtServer.png(0xC7000B));
+        server.files.put("/logo/2.png", HrtServer.png(0x0066B3));
         add(1, "中国工商银行", "经营快贷", 10, 300, "12", "5.6%", "10%", "2%", "审批快，随借随还", "7");
         add(2, "中国建设银行", "税易贷", 20, 500, "24", "5.2%", "0%", "1%", "凭纳税记录申请，免抵押", "10");
         add(2, "中国建设银行", "抵押经营贷", 50, 1000, "36", "4.9%", "5%", "1%", "额度高，期限长", "15");
@@ -94,19 +86,5 @@ public class Products {
     /** The URL of the bank's logo on this server. */
     String logo(int bankId) {
         return server.origin() + "/logo/" + bankId + ".png";
-    }
-
-    private static byte[] png(int rgb) {
-        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-        Graphics graphics = image.getGraphics();
-        graphics.setColor(new Color(rgb));
-        graphics.fillRect(0, 0, 48, 48);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toByteArray();
     }
 }
