@@ -42,6 +42,7 @@ public class AccountsTest extends AppCase {
         assertEquals("13800000001", text(filled, R.id.login_phone));
         assertEquals("secret1", text(filled, R.id.login_password));
         assertEquals("secret1", server.accounts.byPhone("13800000001").PassWord);
+        assertEquals(1, server.vouchers.of(server.accounts.byPhone("13800000001").UserID).size());
     }
 
     @Test

@@ -34,6 +34,7 @@ public class OtherLoginTest extends AppCase {
         bindPhone(login, "13800000011");
         User user = server.accounts.byPhone("13800000011");
         assertEquals("微信用户", user.UserName);
+        assertEquals(1, server.vouchers.of(user.UserID).size());
         assertEquals(user.UserID + "", app.getCurrentUserID());
     }
 

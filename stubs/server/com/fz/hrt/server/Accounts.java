@@ -55,6 +55,7 @@ public class Accounts {
             }
             User user = add(phone, p.getOrDefault("Password", ""));
             user.Inviter = inviter;
+            server.vouchers.welcome(user.UserID);
             return ok("注册成功", user);
         });
         server.actions.put("login", p -> {

@@ -43,6 +43,7 @@ public class OtherLogins {
                 if (user == null) {
                     user = server.accounts.add(phone, UUID.randomUUID().toString());
                     user.UserName = p.getOrDefault("NickName", phone);
+                    server.vouchers.welcome(user.UserID);
                 }
                 bound.put(openid, user.UserID);
             }
