@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.fz.afinal.annotation.view.ViewInject;
 import com.fz.hrt.fragment.ActivityFragment;
 import com.fz.hrt.fragment.CommunityFragment;
+import com.fz.hrt.fragment.MineFragment;
 import com.fz.hrt.fragment.RemindFragment;
 import com.fz.hrt.fragment.ServiceFragment;
 
@@ -39,6 +40,7 @@ public class MainActivity extends HrtActivity {
 		instance = this;
 		setContentView(R.layout.activity_main);
 		mFragments[1] = new CommunityFragment();
+		mFragments[3] = new MineFragment();
 	}
 
 	@Override

@@ -468,7 +468,7 @@ public class MineFragment extends BaseFragment{
 				codeAuditing = "1";
 			}
 			if (MyApplication.getInstance().getCurrentAuthentication().equals("2")) {
-				tvVipAuditing.setText("已认证");
+				tvVipAuditing.setText("正在审核");
 				codeAuditing = "2";
 			}
 			if (MyApplication.getInstance().getCurrentUserType().equals("1")) {
