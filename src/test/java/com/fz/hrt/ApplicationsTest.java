@@ -12,14 +12,9 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.fz.afinal.http.AjaxParams;
-import com.fz.afinal.http.FzHttpResponse;
-import com.fz.base.FzHttpReq;
-import com.fz.hrt.bean.VipMessage;
 import com.fz.hrt.server.Applications;
 import com.fz.hrt.server.Applications.Application;
 import com.fz.hrt.server.User;
-import com.fz.listener.SimpleCallBack;
 import com.fz.pop.FzDialog;
 
 import org.junit.Test;
@@ -198,7 +193,7 @@ public class ApplicationsTest extends AppCase {
 
     @Test
     public void certificationIsRefusedWhenIncompleteAndThenGoesUnderReview() {
-        User user = loggedIn("13800000026");
+        loggedIn("13800000026");
         VipAuditingActivity vip = open(VipAuditingActivity.class,
                 new Intent().putExtra("code", "1").putExtra("userType", "0"));
         click(vip, R.id.bt_auditing_vip_submit);
@@ -217,23 +212,13 @@ public class ApplicationsTest extends AppCase {
         click(vip, R.id.rl_business_choose_role);
         choose(0);
         click(vip, R.id.bt_auditing_vip_submit);
-        next(vip, MainActivity.class);
+        MainActivity main = next(vip, MainActivity.class);
         waitForToast("资料已提交，请等待审核");
-
-        VipMessage[] detail = new VipMessage[1];
-        AjaxParams params = new AjaxParams();
-        params.put("UserID", user.UserID + "");
-        new FzHttpReq().post("http://203.0.113.10/hrt.ashx?action=getuserdetail", params,
-                new SimpleCallBack<VipMessage>(vip) {
-                    @Override
-                    public void onSuccess(FzHttpResponse<VipMessage> response) {
-                        detail[0] = response.getData();
-                    }
-                });
-        waitFor(() -> detail[0] != null);
-        assertEquals(2, detail[0].getUserType());
-        assertEquals(2, detail[0].getAuthentication());
-        assertEquals(1, detail[0].getRoleID());
+        main.switF(3); // the Mine tab asks getuserdetail
+        settle();
+        assertEquals("正在审核", text(main, R.id.tv_vip_auditing));
+        assertEquals("企业", text(main, R.id.tv_vip_type));
+        assertEquals("1", app.getCurrentRoleId());
     }
 
     @Test
