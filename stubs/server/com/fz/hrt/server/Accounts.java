@@ -154,11 +154,7 @@ public class Accounts {
     }
 
     public User byId(String id) {
-        try {
-            return users.get(Integer.parseInt(id));
-        } catch (NumberFormatException e) {
-            return null;
-        }
+        return users.get(HrtServer.number(id));
     }
 
     User byInviteCode(String code) {

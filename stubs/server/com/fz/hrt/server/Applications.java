@@ -9,6 +9,7 @@ package com.fz.hrt.server;
 
 import static com.fz.hrt.server.HrtServer.GSON;
 import static com.fz.hrt.server.HrtServer.fail;
+import static com.fz.hrt.server.HrtServer.number;
 import static com.fz.hrt.server.HrtServer.ok;
 
 import com.google.gson.JsonObject;
@@ -212,14 +213,5 @@ public class Applications {
     public Application byId(String id) {
         int applyId = number(id);
         return applyId > 0 && applyId <= applications.size() ? applications.get(applyId - 1) : null;
-    }
-
-    /** A number the app sent; 0 when it sent none or text. */
-    static int number(String text) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -19,8 +19,8 @@ public class Certification {
             if (user == null) {
                 return fail("用户不存在");
             }
-            user.UserType = Applications.number(p.get("AuthenType"));
-            user.RoleID = Applications.number(p.get("RoleID"));
+            user.UserType = HrtServer.number(p.get("AuthenType"));
+            user.RoleID = HrtServer.number(p.get("RoleID"));
             user.Authentication = 2;
             return ok("资料已提交，请等待审核", null);
         });

@@ -115,6 +115,15 @@ public class HrtServer {
         return out.toByteArray();
     }
 
+    /** A number the app sent; 0 when it sent none or text. */
+    static int number(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** Now, as the server writes dates. */
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());

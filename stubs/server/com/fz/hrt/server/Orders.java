@@ -110,7 +110,7 @@ public class Orders {
         });
         server.actions.put("queryBankServiceTotal", p -> {
             Map<String, Object> total = new LinkedHashMap<>();
-            int user = Applications.number(p.get("UserID"));
+            int user = HrtServer.number(p.get("UserID"));
             total.put("LoanApplyTotal", server.applications.of(user, Applications.LOAN).size());
             total.put("MicroFinanceApplyTotal", server.applications.of(user, Applications.MICRO).size());
             total.put("FundApplyTotal", server.applications.of(user, Applications.FUND).size());

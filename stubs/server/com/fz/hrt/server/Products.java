@@ -80,7 +80,7 @@ public class Products {
     }
 
     public Product byId(String id) {
-        return products.get(Applications.number(id));
+        return products.get(HrtServer.number(id));
     }
 
     /** The URL of the bank's logo on this server. */

@@ -74,7 +74,7 @@ public class Vouchers {
         server.actions.put("voucherlist", p -> {
             String type = p.getOrDefault("VoucherType", "");
             List<VoucherRecord> list = new ArrayList<>();
-            for (VoucherRecord v : of(Applications.number(p.get("UserID")))) {
+            for (VoucherRecord v : of(HrtServer.number(p.get("UserID")))) {
                 v.IsOverdue = v.State == 1 && v.ValidDate.compareTo(HrtServer.now()) < 0 ? 1 : 0;
                 if (type.equals("2") && v.IsGive == 0 && (v.State == 2 || v.IsOverdue == 1)
                         || type.equals("3") && v.IsGive == 1 || type.equals("4") && v.IsReceive == 1) {
@@ -85,7 +85,7 @@ public class Vouchers {
         });
         // four groups: loans, micro-finance, funds and bank services (no screen makes these: kind 0 has none)
         server.actions.put("myVocherlist", p -> {
-            int userId = Applications.number(p.get("UserID"));
+            int userId = HrtServer.number(p.get("UserID"));
             return ok("", List.of(group("zxqydk", userId, Applications.LOAN), group("wjr", userId, Applications.MICRO),
                     group("xdhzjj", userId, Applications.FUND), group("yhcdhp", userId, 0)));
         });
