@@ -2,14 +2,21 @@ package com.fz.hrt;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import com.fz.afinal.annotation.view.ViewInject;
+import com.fz.afinal.http.AjaxParams;
+import com.fz.afinal.http.FzHttpResponse;
+import com.fz.base.FzHttpReq;
+import com.fz.listener.SimpleCallBack;
+import com.fz.utils.MD5;
+import com.fz.utils.ToastUtils;
 
 /**
  * 使用抵用券：从 ChooseVoucherActivity 选券（code、最多 NUM 张），显示所选的合计，
- * 确定后把所选（myvoucher 合计、voucherid 券号）交回进度详情
+ * 确定后把所选的券用在申请 APPLYID 上（usevoucher），成功后交回进度详情
  */
 public class UseVoucherActivity extends HrtActivity {
 
@@ -40,8 +47,12 @@ public class UseVoucherActivity extends HrtActivity {
 			startActivityForResult(intent, 1);
 			break;
 		case R.id.bt_use_voucher_submit:
-			setResult(RESULT_OK, mChoice);
-			finish();
+			if (TextUtils.isEmpty(mChoice.getStringExtra("voucherid"))) {
+				setResult(RESULT_OK, mChoice);
+				finish();
+			} else {
+				useVoucher();
+			}
 			break;
 		}
 	}
@@ -53,5 +64,27 @@ public class UseVoucherActivity extends HrtActivity {
 			mChoice = data;
 			mChosen.setText("抵用" + data.getStringExtra("myvoucher") + "元");
 		}
+	}
+
+	private void useVoucher() {
+		AjaxParams params = new AjaxParams();
+		params.put("Sign", MD5.ToMD5("SIGN_KEY_PLACEHOLDER" + MyApplication.getInstance().getCurrentUserID()));
+		params.put("UserID", MyApplication.getInstance().getCurrentUserID());
+		params.put("ApplyID", getIntent().getStringExtra("APPLYID"));
+		params.put("UseType", getIntent().getStringExtra("code"));
+		params.put("VoucherID", mChoice.getStringExtra("voucherid"));
+		new FzHttpReq().post("http://203.0.113.10/hrt.ashx?action=usevoucher", params, new SimpleCallBack<String>(this, true) {
+
+			@Override
+			public void onSuccess(FzHttpResponse<String> response) {
+				super.onSuccess(response);
+				if (response.getFlag().equals("0")) {
+					setResult(RESULT_OK, mChoice);
+					finish();
+				} else {
+					ToastUtils.showShortToast(response.getMsg());
+				}
+			}
+		});
 	}
 }

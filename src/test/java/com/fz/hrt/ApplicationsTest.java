@@ -186,9 +186,28 @@ public class ApplicationsTest extends AppCase {
         click(choose, R.id.title_right_button);
         returnResult(use, choose);
         assertEquals("抵用150元", text(use, R.id.tv_use_voucher_num2));
+        server.vouchers.use(99, Applications.LOAN, 2); // spent elsewhere meanwhile: refused
         click(use, R.id.bt_use_voucher_submit);
-        assertEquals("1,2", shadowOf(use).getResultIntent().getStringExtra("voucherid"));
+        waitForToast("抵用券V00000002已使用");
+        assertTrue(!use.isFinishing());
+        click(use, R.id.rl_use_voucher_num);
+        choose = next(use, ChooseVoucherActivity.class);
+        tap(shownList(choose, 2), 0);
+        tap(shownList(choose, 2), 1);
+        click(choose, R.id.title_right_button);
+        returnResult(use, choose);
+        click(use, R.id.bt_use_voucher_submit);
+        waitFor(use::isFinishing);
         returnResult(schedule, use);
+        waitFor(() -> text(schedule, R.id.tv_schedule_voucher2).equals("已使用优惠券抵用120元"));
+        click(schedule, R.id.rl_schedule_voucher);
+        waitForToast("您已经使用过抵用券了");
+
+        MineDeductionActivity records = open(MineDeductionActivity.class);
+        clickText(view(records, R.id.tabs), "已使用");
+        assertEquals(5, shownList(records, 5).getCount()); // a header, the two spent here, the one spent elsewhere, the expired one
+        CouponActivity coupons = open(CouponActivity.class);
+        waitFor(() -> view(coupons, R.id.empty_zxqydk).isShown());
     }
 
     @Test

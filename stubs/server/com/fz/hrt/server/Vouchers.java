@@ -1,11 +1,11 @@
 /*
  * Server replacement, vouchers (抵用券): the vouchers users hold and the records of their use on
- * applications. selectvoucher lists a user's usable vouchers; getusevoucher the uses on an
- * application; voucherlist a user's used, given and received vouchers; myVocherlist the user's
- * applications that vouchers may be used on. welcome(...) issues a new user's vouchers (register,
- * a first sign-in with WeChat or QQ). issue(...) stands for the back office giving a user a voucher,
- * use(...) for recording vouchers spent on an application, give(...) for a user giving a voucher
- * to another (no screen of the app does).
+ * applications. selectvoucher lists a user's usable vouchers; usevoucher spends some on an
+ * application; getusevoucher the uses on an application; voucherlist a user's used, given and
+ * received vouchers; myVocherlist the user's applications that vouchers may be used on.
+ * welcome(...) issues a new user's vouchers (register, a first sign-in with WeChat or QQ).
+ * issue(...) stands for the back office giving a user a voucher, use(...) records vouchers spent
+ * on an application, give(...) stands for a user giving a voucher to another (no screen of the app does).
  */
 package com.fz.hrt.server;
 
@@ -69,6 +69,32 @@ public class Vouchers {
                 }
             }
             return list.isEmpty() ? fail("还没有使用抵用券") : ok("", list);
+        });
+        // VoucherID: the ids, comma-separated; no more than the application's SendAmount in all
+        server.actions.put("usevoucher", p -> {
+            Applications.Application a = server.applications.byId(p.get("ApplyID"));
+            int useType = HrtServer.number(p.get("UseType"));
+            String[] ids = p.getOrDefault("VoucherID", "").split(",");
+            if (a == null || a.kind != useType || !String.valueOf(a.UserID).equals(p.get("UserID"))) {
+                return fail("没有这个申请");
+            }
+            if (uses.stream().filter(use -> use.ApplyID == a.ApplyID && use.UseType == useType).count() + ids.length > a.SendAmount) {
+                return fail("此申请最多可使用抵用券" + a.SendAmount + "张");
+            }
+            int[] voucherIds = new int[ids.length];
+            for (int i = 0; i < ids.length; i++) {
+                voucherIds[i] = HrtServer.number(ids[i]);
+                VoucherRecord v = voucherIds[i] > 0 && voucherIds[i] <= vouchers.size() ? vouchers.get(voucherIds[i] - 1) : null;
+                if (v == null || !String.valueOf(v.UserID).equals(p.get("UserID"))) {
+                    return fail("这不是您的抵用券");
+                } else if (v.State != 1 || v.IsGive == 1 || v.IsDel == 1) {
+                    return fail("抵用券" + v.VoucherNO + "已使用");
+                } else if (v.ValidDate.compareTo(HrtServer.now()) < 0) {
+                    return fail("抵用券" + v.VoucherNO + "已过期");
+                }
+            }
+            use(a.ApplyID, useType, voucherIds);
+            return ok("使用成功", null);
         });
         // VoucherType 2: used or expired, 3: given, 4: received; newest first, paged
         server.actions.put("voucherlist", p -> {
