@@ -146,24 +146,7 @@ public class LoginActivity extends HrtActivity {
 									+ "");
 							myApplication.setCurrentIntegral(login
 									.getIntegral() + "");
-							myApplication.setCurrentInvitecode(login
-									.getInvitecode());
-							try {
-								myApplication
-										.setCurrentchildId(login.getChildID()
-												+ "");
-								myApplication.setCurrentParentId(login
-										.getParentID() + "");
-								myApplication.setCurrentRoleId(login.getRoleID()
-										+ "");
-								myApplication.setCurrentAmount(login.getAmount()
-										+ "");
-							} catch (Exception e) {
-								myApplication.setCurrentchildId("0");
-								myApplication.setCurrentParentId("0");
-								myApplication.setCurrentRoleId("0");
-								myApplication.setCurrentAmount("0.00");
-							}
+							keepAccount(myApplication, login);
 							isLogin = true;
 							if (type == 1) {
 								Intent intent = new Intent(LoginActivity.this,
@@ -178,6 +161,28 @@ public class LoginActivity extends HrtActivity {
 						}
 					}
 				});
+	}
+
+	/** 保存登录返回的邀请码、子账号、父账号、角色和余额（账号登录与第三方登录共用） */
+	static void keepAccount(MyApplication myApplication, Login login) {
+		myApplication.setCurrentInvitecode(login
+				.getInvitecode());
+		try {
+			myApplication
+					.setCurrentchildId(login.getChildID()
+							+ "");
+			myApplication.setCurrentParentId(login
+					.getParentID() + "");
+			myApplication.setCurrentRoleId(login.getRoleID()
+					+ "");
+			myApplication.setCurrentAmount(login.getAmount()
+					+ "");
+		} catch (Exception e) {
+			myApplication.setCurrentchildId("0");
+			myApplication.setCurrentParentId("0");
+			myApplication.setCurrentRoleId("0");
+			myApplication.setCurrentAmount("0.00");
+		}
 	}
 
 	@Override
@@ -387,6 +392,7 @@ public class LoginActivity extends HrtActivity {
 									+ "");
 							myApplication.setCurrentIntegral(login
 									.getIntegral() + "");
+							keepAccount(myApplication, login);
 							isLogin = true;
 							if (type == 1) {
 								Intent intent = new Intent(LoginActivity.this,

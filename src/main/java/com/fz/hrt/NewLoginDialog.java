@@ -166,6 +166,10 @@ public class NewLoginDialog extends Dialog {
                         Log.d("kkkkkkkkkkkkkkkkkkk", response.getFlag());
                         Log.d("ggggggggggggggggg", response.getMsg());
 
+                        if (!response.getFlag().equals("0")) {
+                            ToastUtils.showToast(response.getMsg(), Toast.LENGTH_LONG);
+                            return;
+                        }
                         ToastUtils.showToast("添加成功", Toast.LENGTH_LONG);
                         if(NewLoginDialog.this != null){
                             NewLoginDialog.this.dismiss();

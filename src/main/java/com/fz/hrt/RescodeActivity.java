@@ -178,6 +178,7 @@ public class RescodeActivity extends HrtActivity{
 							myApplication.setCurrentAuthentication(login.getAuthentication() + "");// 用户认证状态
 							myApplication.setCurrentUserType(login.getUserType() + "");// 用户类型
 							myApplication.setCurrentIntegral(login.getIntegral() + "");// 我的可用积分
+							LoginActivity.keepAccount(myApplication, login);
 							isLogin = true;
 							if (isLogin) {
 								Intent intent = new Intent(RescodeActivity.this,

@@ -36,6 +36,8 @@ public class AccountsTest extends AppCase {
         click(sure, R.id.bt_regiset_sure);
         waitForToast("验证码错误");
 
+        User friend = server.accounts.add("13800000009", "x");
+        type(sure, R.id.et_regist_referee_phonenum, friend.Invitecode);
         type(sure, R.id.et_regiest_identifying_code, server.accounts.codeFor("13800000001"));
         click(sure, R.id.bt_regiset_sure);
         LoginActivity filled = next(sure, LoginActivity.class);
@@ -43,6 +45,7 @@ public class AccountsTest extends AppCase {
         assertEquals("secret1", text(filled, R.id.login_password));
         assertEquals("secret1", server.accounts.byPhone("13800000001").PassWord);
         assertEquals(1, server.vouchers.of(server.accounts.byPhone("13800000001").UserID).size());
+        assertEquals(friend.Invitecode, server.accounts.byPhone("13800000001").Inviter);
     }
 
     @Test
@@ -130,6 +133,10 @@ public class AccountsTest extends AppCase {
         ((TextView) dialog.findViewById(R.id.edit_login_pwd)).setText("secret3");
         dialog.findViewById(R.id.tv_login_code).performClick();
         waitFor(() -> server.accounts.codeFor("13800000007") != null);
+        ((TextView) dialog.findViewById(R.id.edit_login_code)).setText("x");
+        dialog.findViewById(R.id.btn_dialogLogin).performClick();
+        waitForToast("验证码错误");
+        assertTrue(dialog.isShowing());
         ((TextView) dialog.findViewById(R.id.edit_login_code)).setText(server.accounts.codeFor("13800000007"));
         dialog.findViewById(R.id.btn_dialogLogin).performClick();
         waitForToast("添加成功");

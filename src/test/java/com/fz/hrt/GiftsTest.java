@@ -24,10 +24,16 @@ public class GiftsTest extends AppCase {
 
     @Test
     public void theRecommendGiftNeedsCertificationThenShares() {
-        User user = loggedIn("13800000022");
+        User user = server.accounts.add("13800000022", "secret1");
         RecommendGiftActivity gifts = open(RecommendGiftActivity.class);
         click(gifts, R.id.title_rd_2);
         settle();
+        click(gifts, R.id.btn_recommend); // logged out: the login screen, then back here
+        LoginActivity login = next(gifts, LoginActivity.class);
+        type(login, R.id.login_phone, "13800000022");
+        type(login, R.id.login_password, "secret1");
+        click(login, R.id.login_commit);
+        waitFor(login::isFinishing);
         click(gifts, R.id.btn_recommend);
         waitForToast("您未个人认证或企业认证，还不能进行推荐");
 

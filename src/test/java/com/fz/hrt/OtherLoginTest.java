@@ -36,18 +36,26 @@ public class OtherLoginTest extends AppCase {
         assertEquals("微信用户", user.UserName);
         assertEquals(1, server.vouchers.of(user.UserID).size());
         assertEquals(user.UserID + "", app.getCurrentUserID());
+        assertEquals(user.Invitecode, app.getCurrentInvitecode());
     }
 
     @Test
     public void weixinLoginAgainLogsInTheBoundUser() {
         User user = server.accounts.add("13800000021", "secret1");
+        user.Amount = 66.5f;
         server.otherLogins.bind("1", "wx_openid_device", user);
+        app.setCurrentInvitecode(loggedIn("13800000022").Invitecode); // a user before, logged out
+        app.logout();
         LoginActivity login = open(LoginActivity.class, new Intent().putExtra("TYPE", 1));
         click(login, R.id.iv_login_weixin);
         next(login, WXEntryActivity.class);
-        next(login, MainActivity.class);
+        MainActivity main = next(login, MainActivity.class);
         assertEquals(user.UserID + "", app.getCurrentUserID());
         assertEquals("13800000021", app.getCurrentMobile());
+        main.switF(3);
+        waitFor(() -> text(main, R.id.tv_vip_yue).equals("66.5"));
+        click(main, R.id.rl_recommend);
+        assertEquals(user.Invitecode, text(next(main, InviteActivity.class), R.id.yaoqingma));
     }
 
     @Test

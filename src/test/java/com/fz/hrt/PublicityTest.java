@@ -71,6 +71,7 @@ public class PublicityTest extends AppCase {
         assertEquals("3000000", text(detail, R.id.tv_who_money_how));
         assertEquals("浙江省杭州市", text(detail, R.id.tv_schedule_area));
         assertEquals("280万元", text(detail, R.id.tv_schedule_give_money));
+        assertEquals("201506010001", text(detail, R.id.tv_schedule_num));
     }
 
     @Test

@@ -29,6 +29,7 @@ public class VouchersTest extends AppCase {
         micro.MicroName = "微贷通";
         micro.SendAmount = 3;
         server.applications.add(user.UserID, Applications.LOAN); // no vouchers granted: not listed
+        server.applications.add(user.UserID, Applications.FUND).SendAmount = 1; // names no fund
         CouponActivity coupons = open(CouponActivity.class);
         settle();
         ListView loans = view(coupons, R.id.zxqydk_listview);
@@ -36,7 +37,8 @@ public class VouchersTest extends AppCase {
         assertEquals("经营贷", text(row(loans, 0), android.R.id.text1));
         assertEquals("(最多可使用抵用券2张)", text(row(loans, 0), android.R.id.text2));
         assertEquals("(最多可使用抵用券3张)", text(row(view(coupons, R.id.wjr_listview), 0), android.R.id.text2));
-        assertTrue(view(coupons, R.id.empty_xdhzjj).isShown() && view(coupons, R.id.empty_yhcdhp).isShown());
+        assertEquals("", text(row(view(coupons, R.id.xdhzjj_listview), 0), android.R.id.text1));
+        assertTrue(view(coupons, R.id.empty_yhcdhp).isShown());
 
         tap(loans, 0);
         assertEquals(loan.ApplyID + "", next(coupons, ScheduleMessageActivity.class).getIntent().getStringExtra("applyid"));

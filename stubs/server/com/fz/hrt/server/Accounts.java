@@ -143,7 +143,8 @@ public class Accounts {
         user.PassWord = password;
         user.AddDate = HrtServer.now();
         do {
-            user.Invitecode = Integer.toString(10000 + random.nextInt(90000), 36).toUpperCase() + user.UserID;
+            // four base-36 characters ("1000" to "ZZZZ") and the id: at least 5, as the register screen requires
+            user.Invitecode = Integer.toString(46656 + random.nextInt(1679616 - 46656), 36).toUpperCase() + user.UserID;
         } while (byInviteCode(user.Invitecode) != null);
         users.put(user.UserID, user);
         return user;

@@ -155,6 +155,7 @@ public class Applications {
         a.ApplyID = applications.size() + 1;
         a.UserID = userId;
         a.kind = kind;
+        a.FundName = kind == FUND ? "" : null; // a fund application names no fund until one is given
         a.ApplyDate = HrtServer.now();
         a.ApplyNO = a.ApplyDate.substring(0, 10).replace("-", "") + String.format("%04d", a.ApplyID);
         String[] names = kind == FUND ? FUND_STEPS : kind == MEMBER ? MEMBER_STEPS : LOAN_STEPS;

@@ -50,6 +50,8 @@ public class GiftRecomendFragment extends BaseFragment {
 	private FzHttpReq httpReq;
 	private FzProgressDialog mDialog;
 	private VipMessage vipMessage;
+	/** 登录后回到本页时用户详情还没取：取到后接着推荐 */
+	private boolean recommendOnLoad;
 
 	@Override
 	protected View inflaterView(LayoutInflater inflater, ViewGroup container,
@@ -83,6 +85,9 @@ public class GiftRecomendFragment extends BaseFragment {
 			if (!MyApplication.getInstance().isLogin()) {
 				ToastUtils.showLongToast(com.fz.hrt.R.string.not_login);
 				startActivity(LoginActivity.class, false);
+			} else if (vipMessage == null) {
+				recommendOnLoad = true;
+				getCode();
 			} else if (vipMessage.getUserType() == 0
 					&& vipMessage.getAuthentication() == 1) {
 				ToastUtils.showShortToast("您未个人认证或企业认证，还不能进行推荐");
@@ -225,6 +230,10 @@ public class GiftRecomendFragment extends BaseFragment {
 								vipMessage = response.getData();
 							}
 							mDialog.dismissProgress();
+							if (recommendOnLoad) {
+								recommendOnLoad = false;
+								onClick(mRecommend);
+							}
 						}
 
 						@Override
