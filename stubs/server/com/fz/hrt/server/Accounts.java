@@ -44,11 +44,9 @@ public class Accounts {
         server.actions.put("register", p -> {
             String phone = p.getOrDefault("UserPhone", "");
             String inviter = p.getOrDefault("Invitecode", "");
-            if (!codeMatches(p)) {
-                return fail("验证码错误");
-            }
-            if (byPhone(phone) != null) {
-                return fail("该手机号已注册");
+            HrtServer.Reply refused = refuseNewPhone(p);
+            if (refused != null) {
+                return refused;
             }
             if (!inviter.isEmpty() && byInviteCode(inviter) == null) {
                 return fail("邀请码不存在");
@@ -95,11 +93,9 @@ public class Accounts {
             if (user == null) {
                 return fail("用户不存在");
             }
-            if (!codeMatches(p)) {
-                return fail("验证码错误");
-            }
-            if (byPhone(phone) != null) {
-                return fail("该手机号已注册");
+            HrtServer.Reply refused = refuseNewPhone(p);
+            if (refused != null) {
+                return refused;
             }
             user.UserPhone = phone;
             return ok("手机号修改成功", null);
@@ -110,11 +106,9 @@ public class Accounts {
             if (owner == null) {
                 return fail("用户不存在");
             }
-            if (!codeMatches(p)) {
-                return fail("验证码错误");
-            }
-            if (byPhone(phone) != null) {
-                return fail("该手机号已注册");
+            HrtServer.Reply refused = refuseNewPhone(p);
+            if (refused != null) {
+                return refused;
             }
             User account = add(phone, p.getOrDefault("Password", ""));
             account.ParentID = owner.UserID;
@@ -122,6 +116,14 @@ public class Accounts {
             account.RoleID = Integer.parseInt(p.getOrDefault("RoleID", "3"));
             return ok("添加成功", null);
         });
+    }
+
+    /** Why a phone can't be taken for an account: its code is wrong, or it is registered; null when it can. */
+    private HrtServer.Reply refuseNewPhone(Map<String, String> p) {
+        if (!codeMatches(p)) {
+            return fail("验证码错误");
+        }
+        return byPhone(p.getOrDefault("UserPhone", "")) != null ? fail("该手机号已注册") : null;
     }
 
     private boolean codeMatches(Map<String, String> p) {

@@ -157,7 +157,7 @@ public class Applications {
         a.kind = kind;
         a.FundName = kind == FUND ? "" : null; // a fund application names no fund until one is given
         a.ApplyDate = HrtServer.now();
-        a.ApplyNO = a.ApplyDate.substring(0, 10).replace("-", "") + String.format("%04d", a.ApplyID);
+        a.ApplyNO = applyNo(a.ApplyDate, a.ApplyID);
         String[] names = kind == FUND ? FUND_STEPS : kind == MEMBER ? MEMBER_STEPS : LOAN_STEPS;
         for (int i = 0; i < names.length; i++) {
             Step step = new Step();
@@ -169,6 +169,11 @@ public class Applications {
         start(a.steps.get(0));
         applications.add(a);
         return a;
+    }
+
+    /** An application number: the day of date ("yyyy-MM-dd ...") and the id in four digits. */
+    static String applyNo(String date, int id) {
+        return date.substring(0, 10).replace("-", "") + String.format("%04d", id);
     }
 
     /** The back office passes the application's current step; the next step becomes current. */

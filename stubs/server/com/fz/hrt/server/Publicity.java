@@ -91,7 +91,7 @@ public class Publicity {
 
     private void add(Detail detail) {
         detail.DetailID = details.size() + 1;
-        detail.ApplyNo = detail.ApplyDate.substring(0, 10).replace("-", "") + String.format("%04d", detail.DetailID);
+        detail.ApplyNo = Applications.applyNo(detail.ApplyDate, detail.DetailID);
         details.add(detail);
     }
 

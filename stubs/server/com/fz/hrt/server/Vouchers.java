@@ -62,12 +62,7 @@ public class Vouchers {
         });
         // flag "0": vouchers were used on the application; "1": none yet (as the app reads it)
         server.actions.put("getusevoucher", p -> {
-            List<UseRecord> list = new ArrayList<>();
-            for (UseRecord use : uses) {
-                if (String.valueOf(use.ApplyID).equals(p.get("ApplyID")) && String.valueOf(use.UseType).equals(p.get("UseType"))) {
-                    list.add(use);
-                }
-            }
+            List<UseRecord> list = usesOn(HrtServer.number(p.get("ApplyID")), HrtServer.number(p.get("UseType")));
             return list.isEmpty() ? fail("还没有使用抵用券") : ok("", list);
         });
         // VoucherID: the ids, comma-separated; no more than the application's SendAmount in all
@@ -78,7 +73,7 @@ public class Vouchers {
             if (a == null || a.kind != useType || !String.valueOf(a.UserID).equals(p.get("UserID"))) {
                 return fail("没有这个申请");
             }
-            if (uses.stream().filter(use -> use.ApplyID == a.ApplyID && use.UseType == useType).count() + ids.length > a.SendAmount) {
+            if (usesOn(a.ApplyID, useType).size() + ids.length > a.SendAmount) {
                 return fail("此申请最多可使用抵用券" + a.SendAmount + "张");
             }
             int[] voucherIds = new int[ids.length];
@@ -124,7 +119,7 @@ public class Vouchers {
     private JsonObject group(String name, int userId, int kind) {
         JsonArray items = new JsonArray();
         for (Applications.Application a : server.applications.of(userId, kind)) {
-            if (a.SendAmount > 0 && uses.stream().noneMatch(use -> use.ApplyID == a.ApplyID && use.UseType == kind)) {
+            if (a.SendAmount > 0 && usesOn(a.ApplyID, kind).isEmpty()) {
                 JsonObject item = HrtServer.GSON.toJsonTree(a).getAsJsonObject();
                 item.addProperty("vouchernumber", a.SendAmount);
                 items.add(item);
@@ -133,6 +128,17 @@ public class Vouchers {
         JsonObject group = new JsonObject();
         group.addProperty(name, items.size() == 0 ? null : items.toString());
         return group;
+    }
+
+    /** The vouchers used on application applyId of kind useType. */
+    private List<UseRecord> usesOn(int applyId, int useType) {
+        List<UseRecord> list = new ArrayList<>();
+        for (UseRecord use : uses) {
+            if (use.ApplyID == applyId && use.UseType == useType) {
+                list.add(use);
+            }
+        }
+        return list;
     }
 
     /** The user's vouchers, oldest first. */
