@@ -48,6 +48,7 @@ public abstract class AppCase {
 
     @After
     public void stopServer() {
+        settle();
         FzConfig.Request.serverOrigin = null;
         server.stop();
     }
