@@ -12,18 +12,13 @@ import android.widget.RadioGroup;
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends AppCase {
 
     @Test
     public void appStartsWithItsTabsAndSwitchesThem() {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         app.setCurrentUserID("7");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("7", JPushInterface.alias);
