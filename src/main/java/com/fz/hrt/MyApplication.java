@@ -466,7 +466,9 @@ public class MyApplication extends Application {
         SharedPreferences.Editor edit = pePreferences.edit();
         edit.putString("CurrentUserName", "").commit();
         edit.putString("CurrentMobile", "").commit();
+        edit.remove("CurrentPassword").commit();
         CurrentMobile = "";
+        CurrentPassword = "";
         CurrentUserName = "";
         CurrentUserID = "";
         NickName="";

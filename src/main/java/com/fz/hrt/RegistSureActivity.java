@@ -80,6 +80,12 @@ public class RegistSureActivity extends HrtActivity {
 	};
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(runnable);
+	}
+
+	@Override
 	protected void fzOnCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_regiest_sure);
 		mTitle.setText(R.string.rigist);

@@ -248,4 +248,10 @@ public class RescodeActivity extends HrtActivity{
 			}	
 		}
 	};
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(runnable);
+	}
 }

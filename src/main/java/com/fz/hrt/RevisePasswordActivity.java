@@ -48,6 +48,12 @@ public class RevisePasswordActivity extends HrtActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		instance = null;
+	}
+
+	@Override
 	protected void initEvent() {
 		mRight.setOnClickListener(this);
 	}

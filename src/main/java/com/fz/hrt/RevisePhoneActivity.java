@@ -59,6 +59,12 @@ public class RevisePhoneActivity extends HrtActivity{
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		instance = null;
+	}
+
+	@Override
 	protected void initEvent() {
 		// "1"表示第三方登陆后，要绑定手机号码。code="1"；
 		if (code.equals("1")) {

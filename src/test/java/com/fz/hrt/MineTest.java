@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.fz.hrt.server.User;
+import com.fz.utils.FzConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,6 +64,17 @@ public class MineTest extends AppCase {
         assertEquals("企业", text(main, R.id.tv_vip_type));
         assertEquals("88.5", text(main, R.id.tv_vip_yue));
         assertEquals(user.Invitecode, app.getCurrentInvitecode());
+    }
+
+    @Test
+    public void theReviewRowAnswersBeforeTheUserDetailsArrive() {
+        loggedIn("13800000053");
+        app.setCurrentAuthentication("2");
+        app.setCurrentUserType("2");
+        FzConfig.Request.serverOrigin = "http://127.0.0.1:9"; // the details can't be had
+        MainActivity main = mineTab();
+        click(main, R.id.rl_vip_toauditing);
+        waitForToast("您的企业会员认证正在审核中！");
     }
 
     @Test

@@ -283,13 +283,15 @@ public class MineFragment extends BaseFragment{
 				startActivity(LoginActivity.class, false);
 				return;
 			}
-			if(codeAuditing.equals("2")&&vipMessage.getUserType()==1){
+			// 用户详情还没取到（请求未返回或失败）时，按保存的用户类型
+			String userType = vipMessage != null ? vipMessage.getUserType() + "" : MyApplication.getInstance().getCurrentUserType();
+			if(codeAuditing.equals("2")&&userType.equals("1")){
 				ToastUtils.showShortToast("您的个人会员认证正在审核中！");
-			}else if(codeAuditing.equals("2")&&vipMessage.getUserType()==2){
+			}else if(codeAuditing.equals("2")&&userType.equals("2")){
 				ToastUtils.showShortToast("您的企业会员认证正在审核中！");
 			}else{
 				if (codeAuditing.equals("3")) {
-					if(vipMessage.getUserType()==1){
+					if(userType.equals("1")){
 						Intent intent1 = new Intent(getActivity(), VipAuditingActivity.class);
 						intent1.putExtra("code", "2");
 						intent1.putExtra("userType", "2");
@@ -298,12 +300,12 @@ public class MineFragment extends BaseFragment{
 						ToastUtils.showShortToast("您已经是认证会员");
 					}
 				}else if (codeAuditing.equals("4")){
-					if(vipMessage.getUserType()==1){
+					if(userType.equals("1")){
 						Intent intent1 = new Intent(getActivity(), VipAuditingActivity.class);
 						intent1.putExtra("code", "1");
 						intent1.putExtra("userType", "1");
 						startActivity(intent1, false);
-					}else if(vipMessage.getUserType()==2){
+					}else if(userType.equals("2")){
 						Intent intent1 = new Intent(getActivity(), VipAuditingActivity.class);
 						intent1.putExtra("code", "2");
 						intent1.putExtra("userType", "2");

@@ -129,7 +129,7 @@ public class PersonalCompanyFragment extends BaseFragment implements FzPopupWind
 		} else if (TextUtils.isEmpty(businessConstitutor)) {
 			ToastUtils.showLongToast(R.string.business_constitutor);
 		} else if (TextUtils.isEmpty(businessrole)) {
-			ToastUtils.showLongToast(R.string.business_type);
+			ToastUtils.showLongToast("请选择您的角色");
 		} else if(submitCode==0){
 			personanAuditing();
 			submitCode = 1;
@@ -167,8 +167,15 @@ public class PersonalCompanyFragment extends BaseFragment implements FzPopupWind
 					 startActivity(intent);
 					 ToastUtils.showLongToast(response.getMsg());
 				}else{
+					submitCode = 0;
 					ToastUtils.showLongToast(response.getMsg());
 				}
+			}
+
+			@Override
+			public void onFailure(Throwable t, int errorNo, String strMsg) {
+				super.onFailure(t, errorNo, strMsg);
+				submitCode = 0;
 			}
 		});
  
