@@ -164,6 +164,9 @@ public class ChooseVoucherActivity extends HrtActivity {
                 }
                 String result = item.getValidDate().substring(0, 10);
                 helper.setText(R.id.tv_choose_time, "有效期：" + result);
+                // 行被复用时按已选的券显示勾选
+                ((ImageView) helper.getView(R.id.rb_choose_img)).setImageResource(voucherList
+                        .contains(item.getVoucherID()) ? R.drawable.icon_xuanzhong : R.drawable.icon_weixuan);
             }
         };
         mListView.setAdapter(goodsAdapter);

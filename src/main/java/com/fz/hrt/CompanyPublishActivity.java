@@ -74,6 +74,12 @@ public class CompanyPublishActivity extends HrtActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        instance = null;
+    }
+
+    @Override
     protected void initEvent() {
         mAdapter = new QuickAdapter<PublcDetail>(this, R.layout.item_publish_message_list) {
             @Override

@@ -92,6 +92,12 @@ public class ContinueHelpFundApplyActivity extends HrtActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		instance = null;
+	}
+
+	@Override
 	protected void initEvent() {		
 		mRlBusinessLoanBanktype.setOnClickListener(this);
 		mBtContinueSubmitContent.setOnClickListener(this);
@@ -236,8 +242,7 @@ public class ContinueHelpFundApplyActivity extends HrtActivity {
 											intent.putExtra("code", "2");
 											intent.putExtra("userType", "2");
 											startActivity(intent, false);
-										}
-										if (userType.equals("1") && authentication.equals("3")) {
+										} else if (userType.equals("1") && authentication.equals("3")) {
 											Intent intent = new Intent(ContinueHelpFundApplyActivity.this,VipAuditingActivity.class);
 											intent.putExtra("code", "2");
 											intent.putExtra("userType", "2");

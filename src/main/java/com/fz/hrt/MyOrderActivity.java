@@ -59,6 +59,12 @@ public class MyOrderActivity extends HrtActivity {
 		orderList();
 		orderAdater();
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		instance = null;
+	}
+
 	/**
 	 * 获取我的订单列表
 	 */

@@ -207,7 +207,7 @@ public class ScheduleMessageActivity extends HrtActivity {
 				super.onSuccess(response);
 				if (response.getFlag().equals("0")) {
 					loanapplies = response.getDatalist();
-					jcode = 0; isFirst = 0; // 再次取进度（评价后返回）时从头计数，否则节点颜色错位
+					jcode = 0; isFirst = 0; // 再次取进度（评价后返回）时从头计数
 					SortShow = loanapplies.get(0).getSortShow();
 					goodsAdater(loanapplies);
 					for (int i = 0; i < loanapplies.size(); i++) {
@@ -326,6 +326,7 @@ public class ScheduleMessageActivity extends HrtActivity {
 								giveMoney = (int) (loanapplies.get(0)
 										.getApplyAmount() * 0.02);
 							}
+							num = giveMoney;
 
 							getVoucher();
 						} else {
@@ -413,6 +414,8 @@ public class ScheduleMessageActivity extends HrtActivity {
 
 				if (item.getSortShow() == SortShow) {
 					View1.setVisibility(View.INVISIBLE);
+				} else {
+					View1.setVisibility(View.VISIBLE);
 				}
 				if (item.getAuditState() == 4) {
 					time.setVisibility(View.VISIBLE);
@@ -438,8 +441,10 @@ public class ScheduleMessageActivity extends HrtActivity {
 
 					View3.setBackgroundResource(R.color.main_orange);
 				}
-				if (item.getAuditState() == 1) {//流程节点颜色
-					if (isFirst % list.length == 0) {
+				if (item.getAuditState() == 1) {//流程节点颜色：第一个未完成节点的连线为橙色（行重绘、复用时也一样）
+					int first = 0;
+					while (mData.get(first).getAuditState() != 1) first++;
+					if (mData.get(first) == item) {
 						View1.setBackgroundResource(R.color.main_orange);
 					} else {
 						View1.setBackgroundResource(R.color.bg_cd);

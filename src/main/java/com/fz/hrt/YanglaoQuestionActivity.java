@@ -47,8 +47,7 @@ public class YanglaoQuestionActivity extends HrtActivity {
 	
 	public String getFromAssets(String fileName){ 
 		String result = ""; 
-			try { 
-				InputStream in = getResources().getAssets().open(fileName); 
+			try (InputStream in = getResources().getAssets().open(fileName)) { 
 				int lenght = in.available(); 
 				byte[] buffer = new byte[lenght]; 
 				in.read(buffer); 

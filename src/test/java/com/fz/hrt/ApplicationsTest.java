@@ -1,11 +1,13 @@
 package com.fz.hrt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,6 +18,7 @@ import com.fz.hrt.server.Applications;
 import com.fz.hrt.server.Applications.Application;
 import com.fz.hrt.server.User;
 import com.fz.pop.FzDialog;
+import com.fz.utils.FzConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,6 +46,10 @@ public class ApplicationsTest extends AppCase {
         shadowOf(from).receiveResult(to.getIntent(), shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
     }
 
+    private static int checkOf(View voucherRow) {
+        return shadowOf(((ImageView) voucherRow.findViewById(R.id.rb_choose_img)).getDrawable()).getCreatedFromResId();
+    }
+
     private static Intent schedule(Application a, String code) {
         return new Intent().putExtra("applyid", a.ApplyID + "").putExtra("code", code);
     }
@@ -66,6 +73,13 @@ public class ApplicationsTest extends AppCase {
         assertEquals("经营快贷", text(row, R.id.tv_loan_who));
         assertEquals("50万", text(row, R.id.tv_loan_money));
         assertEquals("会员认证", text(row, R.id.tv_loan_is));
+
+        user.UserType = 1; // a certified person is asked once for company certification
+        click(apply, R.id.bt_continue_apply);
+        waitForToast("信息提交成功，您还未企业认证！");
+        confirm();
+        assertEquals("2", next(apply, VipAuditingActivity.class).getIntent().getStringExtra("userType"));
+        assertNull(shadowOf(apply).getNextStartedActivity());
     }
 
     @Test
@@ -118,6 +132,12 @@ public class ApplicationsTest extends AppCase {
         assertEquals("驳回：资料不全", text(row(steps, 1), R.id.tv_schedule_message_refuse));
         assertEquals("电话回访", text(row(steps, 2), R.id.tv_schedule_message_state));
         assertEquals("中国工商银行", text(loanSteps, R.id.tv_schedule_main_name));
+        // the line into the first step not reached is orange, whatever rows are drawn again and in what order
+        int orange = loanSteps.getResources().getColor(R.color.main_orange);
+        for (int position : new int[] {3, 2, 2, 5}) {
+            View line = row(steps, position).findViewById(R.id.v_schedule_message_img1);
+            assertEquals(position == 2, ((ColorDrawable) line.getBackground()).getColor() == orange);
+        }
 
         click(mine, R.id.title_rd_3);
         waitFor(() -> text(mine, R.id.tv_continue_typename).equals("科技续贷基金"));
@@ -183,6 +203,9 @@ public class ApplicationsTest extends AppCase {
         tap(vouchers, 1);
         tap(vouchers, 2);
         waitForToast("您只能选择2张优惠券");
+        View chosen = row(vouchers, 1); // a chosen voucher's row drawn again, then reused for one not chosen
+        assertEquals(R.drawable.icon_xuanzhong, checkOf(chosen));
+        assertEquals(R.drawable.icon_weixuan, checkOf(vouchers.getAdapter().getView(2, chosen, vouchers)));
         click(choose, R.id.title_right_button);
         returnResult(use, choose);
         assertEquals("抵用150元", text(use, R.id.tv_use_voucher_num2));
@@ -211,6 +234,22 @@ public class ApplicationsTest extends AppCase {
     }
 
     @Test
+    public void aFundRenewalOffersAsManyVouchersAsItsAmountGives() {
+        User user = loggedIn("13800000027");
+        Application fund = server.applications.add(user.UserID, Applications.FUND);
+        fund.ApplyAmount = 100;
+        fund.BankGuaranteeMode = 14; // 5% of the amount
+        server.applications.advance(fund.ApplyID);
+        server.applications.advance(fund.ApplyID);
+        ScheduleMessageActivity schedule = open(ScheduleMessageActivity.class, schedule(fund, "4"));
+        waitFor(() -> {
+            click(schedule, R.id.rl_schedule_voucher);
+            return shadowOf(schedule).peekNextStartedActivity() != null;
+        });
+        assertEquals("最多可用5张", text(next(schedule, UseVoucherActivity.class), R.id.tv_use_voucher_num));
+    }
+
+    @Test
     public void certificationIsRefusedWhenIncompleteAndThenGoesUnderReview() {
         loggedIn("13800000026");
         VipAuditingActivity vip = open(VipAuditingActivity.class,
@@ -230,6 +269,11 @@ public class ApplicationsTest extends AppCase {
         choose(1);
         click(vip, R.id.rl_business_choose_role);
         choose(0);
+        String origin = FzConfig.Request.serverOrigin;
+        FzConfig.Request.serverOrigin = "http://127.0.0.1:9"; // the first submission fails on the network
+        click(vip, R.id.bt_auditing_vip_submit);
+        settle();
+        FzConfig.Request.serverOrigin = origin;
         click(vip, R.id.bt_auditing_vip_submit);
         MainActivity main = next(vip, MainActivity.class);
         waitForToast("资料已提交，请等待审核");

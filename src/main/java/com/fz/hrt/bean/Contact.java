@@ -1,5 +1,7 @@
 package com.fz.hrt.bean;
 
+import java.util.Objects;
+
 /**
  * Contact entry whose UserID is a long, while the other beans hold user ids as ints.
  */
@@ -137,12 +139,16 @@ public class Contact {
         if(o == null)
             return false;
         if(o instanceof Contact){
-            // getContactName() is called on this object first, so this contact needs a non-null
-            // name to avoid a NullPointerException. A null name on the argument simply yields
-            // false.
-            return this.getContactName().equals(((Contact) o).getContactName());
+            // a contact with no name equals only another contact with no name
+            return Objects.equals(this.getContactName(), ((Contact) o).getContactName());
         }else{
             return false;
         }
+    }
+
+    /** Agrees with equals: the hash of ContactName alone. */
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getContactName());
     }
 }

@@ -125,7 +125,7 @@ public class Sinceritypublic implements
 	 * This is a non-static inner class, so each instance holds a reference to an enclosing
 	 * Sinceritypublic and must be created as outer.new SubCategories().
 	 */
-	public class SubCategories {
+	public class SubCategories implements Serializable {
 		/**
 		 * SubCount exists only on the child type. The remaining fields mirror the outer class one
 		 * for one.

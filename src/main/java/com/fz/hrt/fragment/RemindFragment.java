@@ -27,6 +27,7 @@ import com.fz.pulltorefresh.library.PullToRefreshBase;
 import com.fz.pulltorefresh.library.PullToRefreshListView;
 import com.fz.utils.MD5;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RemindFragment extends BaseFragment
@@ -73,6 +74,8 @@ public class RemindFragment extends BaseFragment
 					mAdapter.replaceAll(messageLists);
 					mEmptyView.setVisibility(View.GONE);
 				}else{
+					mAdapter.replaceAll(new ArrayList<MessageList>());
+					mEmptyView.setVisibility(View.VISIBLE);
 					mEmptyView.setText("还没有消息哟！");
 				}
 				mDialog.dismissProgress();
@@ -98,6 +101,7 @@ public class RemindFragment extends BaseFragment
 				TextView tv = ((TextView)helper.getView(R.id.et_message_state));
 				if(item.getIsRead() == 0) {
 					tv.setText("未读");
+					tv.setBackgroundResource(R.color.main_orange);
 					
 				}
 				if(item.getIsRead() == 1) {

@@ -26,6 +26,7 @@ import com.fz.pulltorefresh.library.PullToRefreshBase;
 import com.fz.pulltorefresh.library.PullToRefreshListView;
 import com.fz.utils.MD5;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ServiceFragment extends BaseFragment
@@ -72,6 +73,8 @@ public class ServiceFragment extends BaseFragment
 					mAdapter.replaceAll(messageLists);
 					mEmptyView.setVisibility(View.GONE);
 				}else{
+					mAdapter.replaceAll(new ArrayList<MessageList>());
+					mEmptyView.setVisibility(View.VISIBLE);
 					mEmptyView.setText("还没有消息哟！");
 				}
 				mDialog.dismissProgress();
