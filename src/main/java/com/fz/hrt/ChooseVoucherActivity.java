@@ -151,7 +151,7 @@ public class ChooseVoucherActivity extends HrtActivity {
             @Override
             protected void convert(BaseAdapterHelper helper, VoucherList item) {
 
-                TextView give_peopel = (TextView) helper
+                TextView give_peopel = helper
                         .getView(R.id.tv_choose_give_peopel);
                 helper.setText(R.id.tv_choose_money, item.getVoucher() + "");
                 helper.setText(R.id.tv_choose_name, "我的抵用券");
@@ -173,7 +173,7 @@ public class ChooseVoucherActivity extends HrtActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ImageView imageView = (ImageView) view.findViewById(R.id.rb_choose_img);
+                ImageView imageView = view.findViewById(R.id.rb_choose_img);
                 for (int i = 0; i < voucherList.size(); i++) {
                     if (goodsAdapter.getItem(position).getVoucherID() == voucherList.get(i)) {
                         voucherList.remove(i);

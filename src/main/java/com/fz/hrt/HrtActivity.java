@@ -18,7 +18,7 @@ public abstract class HrtActivity extends BaseActivity {
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		TextView title = (TextView) findViewById(R.id.title_title);
+		TextView title = findViewById(R.id.title_title);
 		if (title != null) {
 			title.setText(getTitle());
 		}

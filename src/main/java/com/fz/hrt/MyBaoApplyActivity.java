@@ -74,7 +74,7 @@ public class MyBaoApplyActivity extends HrtActivity {
 				helper.setText(R.id.tv_reply_time, dateString);
 				
 				List<CreateUserReply> createUserReplies = item.getCreateUserReply();
-				LinearLayout ll_answer_container = (LinearLayout) helper.getView(R.id.ll_answer_container);
+				LinearLayout ll_answer_container = helper.getView(R.id.ll_answer_container);
 				
 				if(createUserReplies != null && !createUserReplies.isEmpty()){
 					ll_answer_container.setVisibility(View.VISIBLE);

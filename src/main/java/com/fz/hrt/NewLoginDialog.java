@@ -45,13 +45,13 @@ public class NewLoginDialog extends Dialog {
         setContentView(R.layout.layout_dialog_login);
         httpReq = new FzHttpReq();
         mcontext = context;
-        loginButton = (Button) findViewById(R.id.btn_dialogLogin);
-        edit_login_tel = (EditText) findViewById(R.id.edit_login_tel);//电话号码
-        edit_login_pwd = (EditText) findViewById(R.id.edit_login_pwd);//密码
-        edit_login_code = (EditText) findViewById(R.id.edit_login_code);//验证码
-        spinner_login_role = (Spinner) findViewById(R.id.spinner_login_role);//角色
+        loginButton = findViewById(R.id.btn_dialogLogin);
+        edit_login_tel = findViewById(R.id.edit_login_tel);//电话号码
+        edit_login_pwd = findViewById(R.id.edit_login_pwd);//密码
+        edit_login_code = findViewById(R.id.edit_login_code);//验证码
+        spinner_login_role = findViewById(R.id.spinner_login_role);//角色
 
-        tv_login_code = (TextView) findViewById(R.id.tv_login_code);//发送验证码
+        tv_login_code = findViewById(R.id.tv_login_code);//发送验证码
         ArrayAdapter<String> adaptergender = new ArrayAdapter<String>(
                 mcontext, android.R.layout.simple_spinner_item, roleNames
         );

@@ -114,7 +114,7 @@ public class ScheduleMessageActivity extends HrtActivity {
 
 	@Override
 	protected void initView() {
-		listView = (ListView) findViewById(R.id.listview);
+		listView = findViewById(R.id.listview);
 
 	}
 
@@ -373,23 +373,23 @@ public class ScheduleMessageActivity extends HrtActivity {
 			protected void convert(BaseAdapterHelper helper,
 					final Loanapply item) {
 
-				View View1 = ((View) helper
-						.getView(R.id.v_schedule_message_img1));
-				ImageView imageView = ((ImageView) helper
-						.getView(R.id.iv_schedule_message_img2));
+				View View1 = helper
+						.getView(R.id.v_schedule_message_img1);
+				ImageView imageView = helper
+						.getView(R.id.iv_schedule_message_img2);
 
-				View View3 = ((View) helper
-						.getView(R.id.v_schedule_message_img3));
+				View View3 = helper
+						.getView(R.id.v_schedule_message_img3);
 
-				TextView pingjia = (TextView) helper
+				TextView pingjia = helper
 						.getView(R.id.tv_schedule_message_pingjia);
-				TextView refuse = (TextView) helper
+				TextView refuse = helper
 						.getView(R.id.tv_schedule_message_refuse);
 
-				TextView pingjia_submit = (TextView) helper
+				TextView pingjia_submit = helper
 						.getView(R.id.tv_schedule_message_submit);
 
-				TextView time = (TextView) helper
+				TextView time = helper
 						.getView(R.id.tv_schedule_message_time);
 				pingjia_submit.setOnClickListener(new View.OnClickListener() {
 

@@ -33,11 +33,11 @@ public class FzDialog extends Dialog {
 		super(context);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.dialog_normal);
-		title = (TextView) findViewById(R.id.dialog_title);
-		commit = (TextView) findViewById(R.id.dialog_commit);
-		cancel = (TextView) findViewById(R.id.dialog_cancel);
+		title = findViewById(R.id.dialog_title);
+		commit = findViewById(R.id.dialog_commit);
+		cancel = findViewById(R.id.dialog_cancel);
 		((TextView) findViewById(R.id.dialog_message)).setText(message);
-		final EditText input = (EditText) findViewById(R.id.dialog_input);
+		final EditText input = findViewById(R.id.dialog_input);
 		input.setVisibility(showInput ? View.VISIBLE : View.GONE);
 		commit.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -98,7 +98,7 @@ public class RemindFragment extends BaseFragment
 			@Override
 			protected void convert(BaseAdapterHelper helper, MessageList item)
 			{
-				TextView tv = ((TextView)helper.getView(R.id.et_message_state));
+				TextView tv = helper.getView(R.id.et_message_state);
 				if(item.getIsRead() == 0) {
 					tv.setText("未读");
 					tv.setBackgroundResource(R.color.main_orange);
