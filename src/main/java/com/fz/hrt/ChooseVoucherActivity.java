@@ -21,6 +21,7 @@ import com.fz.hrt.bean.VoucherList;
 import com.fz.hrt.view.CustomTextView;
 import com.fz.listener.SimpleCallBack;
 import com.fz.pop.FzProgressDialog;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.ToastUtils;
 
@@ -125,7 +126,7 @@ public class ChooseVoucherActivity extends HrtActivity {
                     @Override
                     public void onSuccess(FzHttpResponse<VoucherList> response) {
                         super.onSuccess(response);
-                        if (response.getFlag().equals("0")) {
+                        if (response.getFlag().equals(FzConfig.SUCCESS)) {
                             voucherLists = response.getDatalist();
                             //设置抵用券
                             if (voucherLists.size() != 0) {

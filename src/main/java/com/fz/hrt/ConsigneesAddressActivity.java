@@ -15,6 +15,7 @@ import com.fz.hrt.bean.OrderList;
 import com.fz.hrt.bean.db.CartDb;
 import com.fz.hrt.bean.db.CartDbManager;
 import com.fz.listener.SimpleCallBack;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.StringUtils;
 import com.fz.utils.ToastUtils;
@@ -102,7 +103,7 @@ public class ConsigneesAddressActivity extends HrtActivity {
                         public void onSuccess(
                                 FzHttpResponse<OrderList> response) {
                             super.onSuccess(response);
-                            if ("0".equals(response.getFlag())) {
+                            if (FzConfig.SUCCESS.equals(response.getFlag())) {
                                 // 如果是从购物车列表进入、下单成功要删除购物车记录
                                 if (StringUtils.isEmpty(mGoChangeMsg)) {
                                     delCart();

@@ -10,6 +10,7 @@ import com.fz.base.FzHttpReq;
 import com.fz.hrt.bean.MessageClear;
 import com.fz.hrt.view.CustomTextView;
 import com.fz.listener.SimpleCallBack;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.ToastUtils;
 
@@ -67,7 +68,7 @@ public class ContentDetailedActivity extends HrtActivity {
             @Override
             public void onSuccess(FzHttpResponse<MessageClear> response) {
                 super.onSuccess(response);
-                if (response.getFlag().equals("0")) {
+                if (response.getFlag().equals(FzConfig.SUCCESS)) {
                     MessageClear messageClear = response.getData();
                     if (code.equals("1")) {
                         mContentDetailedTitle.setText(messageClear.getOverdueTitle());

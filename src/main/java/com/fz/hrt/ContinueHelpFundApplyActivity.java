@@ -20,6 +20,7 @@ import com.fz.hrt.utils.ImageUtils;
 import com.fz.hrt.view.CustomTextView;
 import com.fz.listener.SimpleCallBack;
 import com.fz.pop.FzDialog;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.TextStyleUtils;
 import com.fz.utils.ToastUtils;
@@ -135,7 +136,7 @@ public class ContinueHelpFundApplyActivity extends HrtActivity {
 				@Override
 				public void onSuccess(FzHttpResponse<VipMessage> response) {
 					super.onSuccess(response);
-					if (response.getFlag().equals("0")) {
+					if (response.getFlag().equals(FzConfig.SUCCESS)) {
 						vipMessage = response.getData();
 						userType=vipMessage.getUserType()+"";
 						authentication=vipMessage.getAuthentication()+"";
@@ -156,7 +157,7 @@ public class ContinueHelpFundApplyActivity extends HrtActivity {
 						@Override
 		public void onSuccess(FzHttpResponse<Pro> response) {
 			super.onSuccess(response);
-			if (response.getFlag().equals("0")) {
+			if (response.getFlag().equals(FzConfig.SUCCESS)) {
 				pro= response.getData();
 				ImageUtils.loadImage(mIvBankImg, pro.getBankLogo());
 				mTvBankName.setText(pro.getBankName());
@@ -193,7 +194,7 @@ public class ContinueHelpFundApplyActivity extends HrtActivity {
 						@Override
 						public void onSuccess(FzHttpResponse<HelpApply> response) {
 							super.onSuccess(response);
-							if (response.getFlag().equals("0")) {
+							if (response.getFlag().equals(FzConfig.SUCCESS)) {
 								if(authentication.equals("3")&& !userType.equals("1")){
 									HelpApply helpApply = response.getData();
 								FzDialog fzDialog = new FzDialog(ContinueHelpFundApplyActivity.this, "是否查询贷款进度", new FzDialog.OnButtonClickListener() 

@@ -21,6 +21,7 @@ import com.fz.hrt.bean.CouponUse;
 import com.fz.hrt.bean.CouponUseItem;
 import com.fz.hrt.view.CustomTextView;
 import com.fz.listener.SimpleCallBack;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.ToastUtils;
 
@@ -94,7 +95,7 @@ public class CouponActivity extends HrtActivity {
 					@Override
 					public void onSuccess(FzHttpResponse<City> response) {
 						super.onSuccess(response);
-						if (response.getFlag().equals("0")) {
+						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							ToastUtils.showShortToast(response.getMsg());
 						} else {
 							ToastUtils.showShortToast(response.getMsg());
@@ -225,7 +226,7 @@ public class CouponActivity extends HrtActivity {
 					@Override
 					public void onSuccess(FzHttpResponse<CouponUse> response) {
 						super.onSuccess(response);
-						if (response.getFlag().equals("0")) {
+						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							sinceritypublics = response.getDatalist();
 							try {
 								if (sinceritypublics.get(0).getZxqydk() != null) {

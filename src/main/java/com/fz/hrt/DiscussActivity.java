@@ -14,6 +14,7 @@ import com.fz.base.FzHttpReq;
 import com.fz.hrt.bean.Discuss;
 import com.fz.hrt.view.CustomTextView;
 import com.fz.listener.SimpleCallBack;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.ToastUtils;
 
@@ -95,7 +96,7 @@ public class DiscussActivity extends HrtActivity {
 				public void onSuccess(FzHttpResponse<Discuss> response) {
 					super.onSuccess(response);
 					// 0 评论成功
-					if (response.getFlag().equals("0")) {
+					if (response.getFlag().equals(FzConfig.SUCCESS)) {
 						DiscussActivity.this.finish();
 						ToastUtils.showLongToast(response.getMsg().toString());
 					} else {

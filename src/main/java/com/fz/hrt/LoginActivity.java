@@ -19,6 +19,7 @@ import com.fz.base.FzHttpReq;
 import com.fz.hrt.bean.Login;
 import com.fz.hrt.view.CustomTextView;
 import com.fz.listener.SimpleCallBack;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.ToastUtils;
 import com.fz.utils.ViewUtils;
@@ -133,7 +134,7 @@ public class LoginActivity extends HrtActivity {
 					@Override
 					public void onSuccess(FzHttpResponse<Login> response) {
 						super.onSuccess(response);
-						if (response.getFlag().equals("0")) {
+						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							Login login = response.getData();
 							String token = login.getToken();
 							myApplication.setCurrentMobile(login.getUserPhone());
@@ -316,7 +317,7 @@ public class LoginActivity extends HrtActivity {
 					@Override
 					public void onSuccess(FzHttpResponse<Login> response) {
 						super.onSuccess(response);
-						if (response.getFlag().equals("0")) {
+						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							bindThrid(1, nickneme, openId);
 						} else {
 							Intent intent = new Intent(LoginActivity.this,
@@ -346,7 +347,7 @@ public class LoginActivity extends HrtActivity {
 					@Override
 					public void onSuccess(FzHttpResponse<Login> response) {
 						super.onSuccess(response);
-						if (response.getFlag().equals("0")) {
+						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							bindThrid(2, nickneme, openId);
 
 						} else {
@@ -379,7 +380,7 @@ public class LoginActivity extends HrtActivity {
 					@Override
 					public void onSuccess(FzHttpResponse<Login> response) {
 						super.onSuccess(response);
-						if (response.getFlag().equals("0")) {
+						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							Login login = response.getData();
 							myApplication.setCurrentMobile(login.getUserPhone());
 							myApplication.setCurrentUserName(login

@@ -23,6 +23,7 @@ import com.fz.listener.SimpleListViewCallBack;
 import com.fz.pop.FzDialog;
 import com.fz.pulltorefresh.library.PullToRefreshListView;
 import com.fz.utils.DateTimeUtils;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.StringUtils;
 import com.fz.utils.ToastUtils;
@@ -227,7 +228,7 @@ public class MyBaoApplyActivity extends HrtActivity {
 				new SimpleCallBack<BaoList>(this, true) {
 					@Override
 					public void onSuccess(FzHttpResponse<BaoList> response) {
-						if ("0".equals(response.getFlag())) {
+						if (FzConfig.SUCCESS.equals(response.getFlag())) {
 							initData();
 						}
 						super.onSuccess(response);

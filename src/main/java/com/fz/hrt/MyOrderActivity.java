@@ -23,6 +23,7 @@ import com.fz.listener.SimpleCallBack;
 import com.fz.pop.FzProgressDialog;
 import com.fz.pulltorefresh.library.PullToRefreshBase;
 import com.fz.pulltorefresh.library.PullToRefreshListView;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.ToastUtils;
 
@@ -80,7 +81,7 @@ public class MyOrderActivity extends HrtActivity {
 					new SimpleCallBack<OrderList>(MyOrderActivity.this, mDialog) {
 						@Override
 						public void onSuccess(FzHttpResponse<OrderList> response) {
-							if(response.getFlag().equals("0")){
+							if(response.getFlag().equals(FzConfig.SUCCESS)){
 								orderLists =  response.getDatalist();
 								mAdapter.replaceAll(orderLists);
 								mEmptyView.setVisibility(View.GONE);
@@ -191,7 +192,7 @@ public class MyOrderActivity extends HrtActivity {
 					@Override
 					public void onSuccess(FzHttpResponse<OrderList> response) {
 						super.onSuccess(response);
-						if (response.getFlag().equals("0")) {
+						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							orderList();
 							ToastUtils.showLongToast(response.getMsg());
 

@@ -19,6 +19,7 @@ import com.fz.afinal.http.FzHttpResponse;
 import com.fz.base.FzHttpReq;
 import com.fz.hrt.bean.Login;
 import com.fz.listener.SimpleCallBack;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.ToastUtils;
 import com.fz.utils.ViewUtils;
@@ -94,7 +95,7 @@ public class NewLoginDialog extends Dialog {
                 new SimpleCallBack<Login>(mcontext,true) {
                     public void onSuccess(FzHttpResponse<Login> response) {
                         super.onSuccess(response);
-                        if (response.getFlag().equals("0")) {
+                        if (response.getFlag().equals(FzConfig.SUCCESS)) {
                             tv_login_code.setVisibility(View.GONE);
                         } else {
                             ToastUtils.showLongToast(response.getMsg().toString());
@@ -166,7 +167,7 @@ public class NewLoginDialog extends Dialog {
                         Log.d("kkkkkkkkkkkkkkkkkkk", response.getFlag());
                         Log.d("ggggggggggggggggg", response.getMsg());
 
-                        if (!response.getFlag().equals("0")) {
+                        if (!response.getFlag().equals(FzConfig.SUCCESS)) {
                             ToastUtils.showToast(response.getMsg(), Toast.LENGTH_LONG);
                             return;
                         }

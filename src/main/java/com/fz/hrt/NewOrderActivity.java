@@ -15,6 +15,7 @@ import com.fz.hrt.bean.OrderTotal;
 import com.fz.hrt.view.CustomTextView;
 import com.fz.listener.SimpleCallBack;
 import com.fz.pop.FzProgressDialog;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 
 public class NewOrderActivity extends HrtActivity {
@@ -73,7 +74,7 @@ public class NewOrderActivity extends HrtActivity {
 					new SimpleCallBack<OrderTotal>(this) {
 						@Override
 						public void onSuccess(FzHttpResponse<OrderTotal> response) {
-							if(response.getFlag().equals("0")){
+							if(response.getFlag().equals(FzConfig.SUCCESS)){
 								orderTotal = response.getData();
 								order_credit_total.setText("("+orderTotal.getLoanApplyTotal()+")");//贷款订单
 								order_microfinance_total.setText("("+orderTotal.getMicroFinanceApplyTotal()+")");//小额信贷

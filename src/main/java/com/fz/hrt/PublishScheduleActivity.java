@@ -16,6 +16,7 @@ import com.fz.hrt.bean.PublishSchedule;
 import com.fz.hrt.utils.ImageUtils;
 import com.fz.hrt.view.CustomTextView;
 import com.fz.listener.SimpleCallBack;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 
 public class PublishScheduleActivity extends BaseActivity {
@@ -92,7 +93,7 @@ public class PublishScheduleActivity extends BaseActivity {
 					public void onSuccess(
 							FzHttpResponse<PublishSchedule> response) {
 						super.onSuccess(response);
-						if (response.getFlag().equals("0")) {
+						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							PublishSchedule publishSchedule = response.getData();
 							ImageUtils.loadImage(mIvSmallImg,
 									publishSchedule.getBankLogo());

@@ -19,6 +19,7 @@ import com.fz.hrt.bean.Login;
 import com.fz.hrt.bean.RegiesData;
 import com.fz.hrt.view.CustomTextView;
 import com.fz.listener.SimpleCallBack;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.ToastUtils;
 
@@ -138,7 +139,7 @@ public class RegistSureActivity extends HrtActivity {
 					@Override
 					public void onSuccess(FzHttpResponse<Login> response) {
 						super.onSuccess(response);
-						if (response.getFlag().equals("0")) {
+						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							regiestSureUserphoneTime.setEnabled(false);
 							time = 60;
 							regiestSureUserphoneTime.setText(time + "秒后重新获取");
@@ -193,7 +194,7 @@ public class RegistSureActivity extends HrtActivity {
 					@Override
 					public void onSuccess(FzHttpResponse<Login> response) {
 						super.onSuccess(response);
-						if (response.getFlag().equals("0")) {
+						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							regisetSure();
 						} else {
 							ToastUtils.showLongToast(response.getMsg()
@@ -219,7 +220,7 @@ public class RegistSureActivity extends HrtActivity {
 					public void onSuccess(FzHttpResponse<RegiesData> response) {
 						super.onSuccess(response);
 
-						if (response.getFlag().equals("0")) {
+						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							Intent intent = new Intent(RegistSureActivity.this,
 									LoginActivity.class);
 							intent.putExtra("phone", phonum);

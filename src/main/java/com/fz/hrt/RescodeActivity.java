@@ -18,6 +18,7 @@ import com.fz.base.FzHttpReq;
 import com.fz.hrt.bean.Login;
 import com.fz.hrt.view.CustomTextView;
 import com.fz.listener.SimpleCallBack;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.ToastUtils;
 import com.fz.utils.ViewUtils;
@@ -108,7 +109,7 @@ public class RescodeActivity extends HrtActivity{
 					@Override
 					public void onSuccess(FzHttpResponse<Login> response) {
 						super.onSuccess(response);
-						if (response.getFlag().equals("0")) {
+						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							mTvRescodeSend.setEnabled(false);
 							time = 60;
 							mTvRescodeSend.setText(time + "秒后重新获取");
@@ -139,7 +140,7 @@ public class RescodeActivity extends HrtActivity{
 						@Override
 						public void onSuccess(FzHttpResponse<Login> response) {
 							super.onSuccess(response);
-							if (response.getFlag().equals("0")) {
+							if (response.getFlag().equals(FzConfig.SUCCESS)) {
 								if (code.equals("1")) {
 									otherLogin();
 								}
@@ -170,7 +171,7 @@ public class RescodeActivity extends HrtActivity{
 					@Override
 					public void onSuccess(FzHttpResponse<Login> response) {
 						super.onSuccess(response);
-						if (response.getFlag().equals("0")) {
+						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							Login login = response.getData();
 							myApplication.setCurrentMobile(login.getUserPhone());// 手机号码
 							myApplication.setCurrentUserName(login.getUserName());// 用户名称
@@ -209,7 +210,7 @@ public class RescodeActivity extends HrtActivity{
 							@Override
 							public void onSuccess(FzHttpResponse<Login> response) {
 								super.onSuccess(response);
-								if (response.getFlag().equals("0")) {
+								if (response.getFlag().equals(FzConfig.SUCCESS)) {
 									myApplication.setCurrentMobile(phone);
 									Intent intent = new Intent(
 											RescodeActivity.this,

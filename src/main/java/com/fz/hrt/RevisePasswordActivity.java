@@ -14,6 +14,7 @@ import com.fz.base.FzHttpReq;
 import com.fz.hrt.bean.Login;
 import com.fz.hrt.view.CustomTextView;
 import com.fz.listener.SimpleCallBack;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.ToastUtils;
 import com.fz.utils.ViewUtils;
@@ -103,7 +104,7 @@ public class RevisePasswordActivity extends HrtActivity {
 					@Override
 					public void onSuccess(FzHttpResponse<Login> response) {
 						super.onSuccess(response);
-						if (response.getFlag().equals("0")) {
+						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							finish();
 							ToastUtils.showLongToast(response.getMsg());
 						} else {

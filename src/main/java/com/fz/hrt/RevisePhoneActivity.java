@@ -17,6 +17,7 @@ import com.fz.base.FzHttpReq;
 import com.fz.hrt.bean.Login;
 import com.fz.hrt.view.CustomTextView;
 import com.fz.listener.SimpleCallBack;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.ToastUtils;
 import com.fz.utils.ViewUtils;
@@ -105,7 +106,7 @@ public class RevisePhoneActivity extends HrtActivity{
 							@Override
 							public void onSuccess(FzHttpResponse<Login> response) {
 								super.onSuccess(response);
-								if(response.getFlag().equals("0")){
+								if(response.getFlag().equals(FzConfig.SUCCESS)){
 									Intent intent = new Intent(RevisePhoneActivity.this, RescodeActivity.class);
 									intent.putExtra("Phone", revisePhone);
 									intent.putExtra("code", "1");

@@ -23,6 +23,7 @@ import com.fz.hrt.utils.ImageUtils;
 import com.fz.hrt.view.CustomTextView;
 import com.fz.listener.SimpleCallBack;
 import com.fz.pop.FzDialog;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.ToastUtils;
 
@@ -205,7 +206,7 @@ public class ScheduleMessageActivity extends HrtActivity {
 			@Override
 			public void onSuccess(FzHttpResponse<Loanapply> response) {
 				super.onSuccess(response);
-				if (response.getFlag().equals("0")) {
+				if (response.getFlag().equals(FzConfig.SUCCESS)) {
 					loanapplies = response.getDatalist();
 					jcode = 0; isFirst = 0; // 再次取进度（评价后返回）时从头计数
 					SortShow = loanapplies.get(0).getSortShow();
@@ -852,7 +853,7 @@ public class ScheduleMessageActivity extends HrtActivity {
 							FzHttpResponse<UseVoucherList> response) {
 
 						useVoucherLists = new ArrayList<UseVoucherList>();
-						if (response.getFlag().equals("0")) {
+						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							isChoose = false;
 							useVoucherLists = response.getDatalist();
 							int Voucher = 0;

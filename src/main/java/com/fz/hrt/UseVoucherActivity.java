@@ -11,6 +11,7 @@ import com.fz.afinal.http.AjaxParams;
 import com.fz.afinal.http.FzHttpResponse;
 import com.fz.base.FzHttpReq;
 import com.fz.listener.SimpleCallBack;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.ToastUtils;
 
@@ -78,7 +79,7 @@ public class UseVoucherActivity extends HrtActivity {
 			@Override
 			public void onSuccess(FzHttpResponse<String> response) {
 				super.onSuccess(response);
-				if (response.getFlag().equals("0")) {
+				if (response.getFlag().equals(FzConfig.SUCCESS)) {
 					setResult(RESULT_OK, mChoice);
 					finish();
 				} else {

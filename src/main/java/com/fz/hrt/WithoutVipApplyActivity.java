@@ -23,6 +23,7 @@ import com.fz.hrt.bean.Login;
 import com.fz.hrt.view.CustomTextView;
 import com.fz.listener.SimpleCallBack;
 import com.fz.pop.FzDialog;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.TextStyleUtils;
 import com.fz.utils.ToastUtils;
@@ -116,7 +117,7 @@ public class WithoutVipApplyActivity extends HrtActivity {
 					@Override
 					public void onSuccess(
 							FzHttpResponse<Guaranteemethod> response) {
-						if ("0".equals(response.getFlag())) {
+						if (FzConfig.SUCCESS.equals(response.getFlag())) {
 							guaranteemethods = response.getDatalist();
 							mGuaranteeModeNames = new String[guaranteemethods
 									.size()];
@@ -218,7 +219,7 @@ public class WithoutVipApplyActivity extends HrtActivity {
 							public void onSuccess(
 									FzHttpResponse<Login> response) {
 								super.onSuccess(response);
-								if (response.getFlag().equals("0")) {
+								if (response.getFlag().equals(FzConfig.SUCCESS)) {
 									FzDialog mDialog = new FzDialog(
 											WithoutVipApplyActivity.this,
 											"\u662f\u5426\u67e5\u8be2\u7eed\u8d37\u8fdb\u5ea6",

@@ -13,6 +13,7 @@ import com.fz.afinal.http.FzHttpResponse;
 import com.fz.base.FzHttpReq;
 import com.fz.pulltorefresh.library.PullToRefreshBase;
 import com.fz.pulltorefresh.library.PullToRefreshListView;
+import com.fz.utils.FzConfig;
 import com.fz.utils.ToastUtils;
 
 /**
@@ -99,7 +100,7 @@ public class SimpleListViewCallBack<T> {
 			public void onSuccess(FzHttpResponse<T> response) {
 				listView.onRefreshComplete();
 				List<T> items = response.getDatalist();
-				if (!"0".equals(response.getFlag()) || items.isEmpty()) {
+				if (!FzConfig.SUCCESS.equals(response.getFlag()) || items.isEmpty()) {
 					if (toPage == 1) {
 						adapter.replaceAll(items);
 						loadResult(1);

@@ -24,6 +24,7 @@ import com.fz.listener.SimpleCallBack;
 import com.fz.pop.FzProgressDialog;
 import com.fz.pulltorefresh.library.PullToRefreshBase;
 import com.fz.pulltorefresh.library.PullToRefreshListView;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 
 import java.util.List;
@@ -68,7 +69,7 @@ public class ActivityFragment extends BaseFragment {
 
 					@Override
 					public void onSuccess(FzHttpResponse<MessageList> response) {
-						if (response.getFlag().equals("0")) {
+						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							messageLists = response.getDatalist();
 							mAdapter.replaceAll(messageLists);
 							mEmptyView.setVisibility(View.GONE);

@@ -25,6 +25,7 @@ import com.fz.listener.SimpleCallBack;
 import com.fz.pop.FzProgressDialog;
 import com.fz.pulltorefresh.library.PullToRefreshBase;
 import com.fz.pulltorefresh.library.PullToRefreshListView;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 
 import java.util.List;
@@ -66,7 +67,7 @@ public class BusinessScheduleFragment extends BaseFragment {
 
 					@Override
 					public void onSuccess(FzHttpResponse<LoanapplyList> response) {
-						if (response.getFlag().equals("0")) {
+						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							loanapplies = response.getDatalist();
 							mAdapter.replaceAll(loanapplies);
 							mEmptyView.setVisibility(View.GONE);

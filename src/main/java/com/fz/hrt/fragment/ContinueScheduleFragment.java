@@ -28,6 +28,7 @@ import com.fz.listener.SimpleCallBack;
 import com.fz.pop.FzProgressDialog;
 import com.fz.pulltorefresh.library.PullToRefreshBase;
 import com.fz.pulltorefresh.library.PullToRefreshListView;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 
 import java.util.List;
@@ -86,7 +87,7 @@ public class ContinueScheduleFragment extends BaseFragment {
                     @Override
                     public void onSuccess(FzHttpResponse<Memberapplylist> response) {
                         super.onSuccess(response);
-                        if (response.getFlag().equals("0")) {
+                        if (response.getFlag().equals(FzConfig.SUCCESS)) {
                             Memberapplylist memberapplylist = response.getData();
                             applyid_me=memberapplylist.getApplyID()+"";
                             String date2 = memberapplylist.getApplyDate().substring(0, 10);
@@ -166,7 +167,7 @@ public class ContinueScheduleFragment extends BaseFragment {
                 ajaxParams, new SimpleCallBack<Fundapplylist>(getActivity(),mDialog) {
                     @Override
                     public void onSuccess(FzHttpResponse<Fundapplylist> response) {
-                        if (response.getFlag().equals("0")) {
+                        if (response.getFlag().equals(FzConfig.SUCCESS)) {
                             fundapplylists = response.getDatalist();
                             mAdapter.replaceAll(fundapplylists);
                             mEmptyView.setVisibility(View.GONE);

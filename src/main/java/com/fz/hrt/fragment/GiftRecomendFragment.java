@@ -24,6 +24,7 @@ import com.fz.listener.SimpleCallBack;
 import com.fz.pop.FzPopupWindow;
 import com.fz.pop.FzProgressDialog;
 import com.fz.utils.DensityUtils;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.ToastUtils;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -226,7 +227,7 @@ public class GiftRecomendFragment extends BaseFragment {
 						@Override
 						public void onSuccess(FzHttpResponse<VipMessage> response) {
 							vipMessage = new VipMessage();
-							if (response.getFlag().equals("0")) {
+							if (response.getFlag().equals(FzConfig.SUCCESS)) {
 								vipMessage = response.getData();
 							}
 							mDialog.dismissProgress();

@@ -41,6 +41,7 @@ import com.fz.hrt.bean.VipMessage;
 import com.fz.hrt.view.CustomTextView;
 import com.fz.listener.SimpleCallBack;
 import com.fz.pop.FzProgressDialog;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.ToastUtils;
 
@@ -207,7 +208,7 @@ public class MineFragment extends BaseFragment{
 
 				@Override
 				public void onSuccess(FzHttpResponse<VipMessage> t) {
-					if (t.getFlag().equals("0")) {
+					if (t.getFlag().equals(FzConfig.SUCCESS)) {
 						vipMessage = t.getData();
 						MyApplication.getInstance().setCurrentUserType(vipMessage.getUserType() + "");
 						MyApplication.getInstance().setCurrentAuthentication(vipMessage.getAuthentication() + "");
@@ -445,7 +446,7 @@ public class MineFragment extends BaseFragment{
 			@Override
 			public void onSuccess(FzHttpResponse<InviteCode> t) {
 				InviteCode vipMessage = new InviteCode();
-				if (t.getFlag().equals("0")) {
+				if (t.getFlag().equals(FzConfig.SUCCESS)) {
 					vipMessage = t.getData();
 					Log.d("5555555555555555555555555555555", vipMessage.getCode());
 					MyApplication.getInstance().setCurrentInvitecode(vipMessage.getCode());

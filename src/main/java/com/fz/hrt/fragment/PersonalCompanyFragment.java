@@ -24,6 +24,7 @@ import com.fz.hrt.bean.Login;
 import com.fz.hrt.utils.StringUtils;
 import com.fz.listener.SimpleCallBack;
 import com.fz.pop.FzPopupWindow;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 import com.fz.utils.ToastUtils;
 
@@ -162,7 +163,7 @@ public class PersonalCompanyFragment extends BaseFragment implements FzPopupWind
 			@Override
 			public void onSuccess(FzHttpResponse<Login> response) {
 				super.onSuccess(response);
-				if(response.getFlag().equals("0")){
+				if(response.getFlag().equals(FzConfig.SUCCESS)){
 					 Intent intent = new Intent(getActivity(), MainActivity.class);
 					 startActivity(intent);
 					 ToastUtils.showLongToast(response.getMsg());

@@ -25,6 +25,7 @@ import com.fz.listener.SimpleCallBack;
 import com.fz.pop.FzProgressDialog;
 import com.fz.pulltorefresh.library.PullToRefreshBase;
 import com.fz.pulltorefresh.library.PullToRefreshListView;
+import com.fz.utils.FzConfig;
 import com.fz.utils.MD5;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public class RemindFragment extends BaseFragment
 				new SimpleCallBack<MessageList>(getActivity(),mDialog) {
 			@Override
 			public void onSuccess(FzHttpResponse<MessageList> response) {
-				if(response.getFlag().equals("0")){
+				if(response.getFlag().equals(FzConfig.SUCCESS)){
 					messageLists = response.getDatalist();
 					mAdapter.replaceAll(messageLists);
 					mEmptyView.setVisibility(View.GONE);
