@@ -87,7 +87,7 @@ public class ChooseVoucherActivity extends HrtActivity {
                 }
                 String voucherid = listToString(voucherList);
                 intent.putExtra("myvoucher", myvoucher + "");
-                intent.putExtra("voucherid", voucherid + "");
+                intent.putExtra("voucherid", voucherid);
                 setResult(RESULT_OK, intent);
                 Log.i("voucherid", voucherid);
                 finish();
@@ -163,8 +163,7 @@ public class ChooseVoucherActivity extends HrtActivity {
                 } else {
                     give_peopel.setVisibility(View.INVISIBLE);
                 }
-                String result = item.getValidDate().substring(0, 10);
-                helper.setText(R.id.tv_choose_time, "有效期：" + result);
+                helper.setText(R.id.tv_choose_time, "有效期：" + item.getValidDate().substring(0, 10));
                 // 行被复用时按已选的券显示勾选
                 ((ImageView) helper.getView(R.id.rb_choose_img)).setImageResource(voucherList
                         .contains(item.getVoucherID()) ? R.drawable.icon_xuanzhong : R.drawable.icon_weixuan);

@@ -89,7 +89,7 @@ public class ContentDetailedActivity extends HrtActivity {
                         mContentDetailedText.setText(messageClear.getServiceContent());
                     }
                 } else {
-                    ToastUtils.showLongToast(response.getMsg().toString());
+                    ToastUtils.showLongToast(response.getMsg());
                 }
             }
         });

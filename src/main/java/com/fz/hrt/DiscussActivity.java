@@ -98,9 +98,9 @@ public class DiscussActivity extends HrtActivity {
 					// 0 评论成功
 					if (response.getFlag().equals(FzConfig.SUCCESS)) {
 						DiscussActivity.this.finish();
-						ToastUtils.showLongToast(response.getMsg().toString());
+						ToastUtils.showLongToast(response.getMsg());
 					} else {
-						ToastUtils.showLongToast(response.getMsg().toString());
+						ToastUtils.showLongToast(response.getMsg());
 					}
 
 				}

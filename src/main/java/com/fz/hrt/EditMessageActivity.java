@@ -72,13 +72,13 @@ public class EditMessageActivity extends HrtActivity implements
 			public void onOtherButtonClick(FzPopupWindow actionSheet, int index) {
 				switch (index) {
 				case 0:
-					etMessageEditType.setText(otherTitles[0].toString());
+					etMessageEditType.setText(otherTitles[0]);
 					break;
 				case 1:
-					etMessageEditType.setText(otherTitles[1].toString());
+					etMessageEditType.setText(otherTitles[1]);
 					break;
 				case 2:
-					etMessageEditType.setText(otherTitles[2].toString());
+					etMessageEditType.setText(otherTitles[2]);
 					break;
 				default:
 					break;

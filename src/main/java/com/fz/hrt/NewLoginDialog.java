@@ -98,7 +98,7 @@ public class NewLoginDialog extends Dialog {
                         if (response.getFlag().equals(FzConfig.SUCCESS)) {
                             tv_login_code.setVisibility(View.GONE);
                         } else {
-                            ToastUtils.showLongToast(response.getMsg().toString());
+                            ToastUtils.showLongToast(response.getMsg());
                         }
 
                     }

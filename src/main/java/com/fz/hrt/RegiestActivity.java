@@ -107,11 +107,9 @@ public class RegiestActivity extends HrtActivity {
 									RegistSureActivity.class);
 							intent.putExtra("phoneCode", phoneCode);
 							startActivity(intent);
-							ToastUtils.showLongToast(response.getMsg()
-									.toString());
+							ToastUtils.showLongToast(response.getMsg());
 						} else {
-							ToastUtils.showLongToast(response.getMsg()
-									.toString());
+							ToastUtils.showLongToast(response.getMsg());
 						}
 					}
 				});

@@ -146,11 +146,9 @@ public class RegistSureActivity extends HrtActivity {
 							regiestSureUserphoneTime.setTextColor(getResources()
 									.getColor(R.color.tv_time));
 							handler.postDelayed(runnable, 1000);
-							ToastUtils.showLongToast(response.getMsg()
-									.toString());
+							ToastUtils.showLongToast(response.getMsg());
 						} else {
-							ToastUtils.showLongToast(response.getMsg()
-									.toString());
+							ToastUtils.showLongToast(response.getMsg());
 						}
 
 					}
@@ -197,8 +195,7 @@ public class RegistSureActivity extends HrtActivity {
 						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							regisetSure();
 						} else {
-							ToastUtils.showLongToast(response.getMsg()
-									.toString());
+							ToastUtils.showLongToast(response.getMsg());
 						}
 					}
 				});
@@ -230,8 +227,7 @@ public class RegistSureActivity extends HrtActivity {
 							finish();
 							ToastUtils.showLongToast("注册成功，抵用券已发送至您的账户！");
 						} else {
-							ToastUtils.showLongToast(response.getMsg()
-									.toString());
+							ToastUtils.showLongToast(response.getMsg());
 						}
 					}
 				});

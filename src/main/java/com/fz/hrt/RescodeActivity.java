@@ -115,9 +115,9 @@ public class RescodeActivity extends HrtActivity{
 							mTvRescodeSend.setText(time + "秒后重新获取");
 							mTvRescodeSend.setTextColor(getResources().getColor(R.color.tv_time));
 							handler.postDelayed(runnable, 1000);
-							ToastUtils.showLongToast(response.getMsg().toString());
+							ToastUtils.showLongToast(response.getMsg());
 						} else {
-							ToastUtils.showLongToast(response.getMsg().toString());
+							ToastUtils.showLongToast(response.getMsg());
 						}
 					}
 				});

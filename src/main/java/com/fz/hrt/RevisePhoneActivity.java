@@ -114,9 +114,9 @@ public class RevisePhoneActivity extends HrtActivity{
 									intent.putExtra("logintype", logintype);// 登陆类型
 									intent.putExtra("NickName", nickName);// 昵称
 									startActivity(intent);
-									ToastUtils.showLongToast(response.getMsg().toString());
+									ToastUtils.showLongToast(response.getMsg());
 								}else{
-									ToastUtils.showLongToast(response.getMsg().toString());
+									ToastUtils.showLongToast(response.getMsg());
 								}
 							}
 						});

@@ -91,9 +91,9 @@ public class RevisePhonenumActivity extends HrtActivity {
 								intent.putExtra("UserId", MyApplication.getInstance().getCurrentUserID());
 								intent.putExtra("code", "2");
 								startActivity(intent);
-								ToastUtils.showLongToast(response.getMsg().toString());
+								ToastUtils.showLongToast(response.getMsg());
 							}else{
-								ToastUtils.showLongToast(response.getMsg().toString());
+								ToastUtils.showLongToast(response.getMsg());
 							}
 				        }
              });

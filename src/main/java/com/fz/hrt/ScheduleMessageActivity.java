@@ -355,7 +355,7 @@ public class ScheduleMessageActivity extends HrtActivity {
 					}
 
 				} else {
-					ToastUtils.showLongToast(response.getMsg().toString());
+					ToastUtils.showLongToast(response.getMsg());
 
 				}
 			}
