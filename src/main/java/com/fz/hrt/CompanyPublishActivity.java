@@ -44,7 +44,7 @@ public class CompanyPublishActivity extends HrtActivity {
     public static CompanyPublishActivity instance = null;
     private String PublicID;
     private String CompanyName;
-    private String CompanyName2 = null;
+    private String givenCompanyName = null;
     private String cityID = null;
     private String bankID = null;
     private MyApplication myApplication;
@@ -56,14 +56,14 @@ public class CompanyPublishActivity extends HrtActivity {
         setContentView(R.layout.activity_company_publish);
         PublicID = getIntent().getStringExtra("publicID");
         publicName = getIntent().getStringExtra("name");
-        CompanyName2 = getIntent().getStringExtra("CompanyName");
+        givenCompanyName = getIntent().getStringExtra("CompanyName");
         cityID = getIntent().getStringExtra("CityID");
         bankID = getIntent().getStringExtra("BankID");
-        if (CompanyName2.equals("null")) {
+        if (givenCompanyName.equals("null")) {
             mSearch.setText("");
         } else {
-            mSearch.setText(CompanyName2);
-            CompanyName = CompanyName2;
+            mSearch.setText(givenCompanyName);
+            CompanyName = givenCompanyName;
         }
 
         mTitle.setText(publicName);

@@ -47,7 +47,7 @@ public class ContinueHelpFundApplyActivity extends HrtActivity {
 	@ViewInject(id = R.id.tv_help_fund_good)
 	private TextView mTvHelpFundGood;
 	@ViewInject(id = R.id.tv_help_fund_bad)
-	private TextView mTvHelpFundDad;
+	private TextView mTvHelpFundBad;
 	@ViewInject(id = R.id.rl_business_loan_banktype)
 	private RelativeLayout mRlBusinessLoanBanktype;
 	@ViewInject(id = R.id.bt_continue_submit_content)
@@ -64,8 +64,8 @@ public class ContinueHelpFundApplyActivity extends HrtActivity {
 	private String proid=null;
 	private String loanamount=null;
 	private String tradetype=null;
-	private String provinceiD=null;
-	private String cityiD=null;
+	private String provinceID=null;
+	private String cityID=null;
 	private String guaranteemode=null;
 	private String authentication=null;
 	private String userType = null;
@@ -86,8 +86,8 @@ public class ContinueHelpFundApplyActivity extends HrtActivity {
 		usecycle=intent.getStringExtra("useCycle");
 		loanamount=intent.getStringExtra("loanaMount");
 		tradetype=intent.getStringExtra("tradeType");
-		provinceiD=intent.getStringExtra("provinceID");
-		cityiD=intent.getStringExtra("cityID");
+		provinceID=intent.getStringExtra("provinceID");
+		cityID=intent.getStringExtra("cityID");
 		guaranteemode=intent.getStringExtra("guaranteeMode");
 		getMeassage();
 	}
@@ -167,7 +167,7 @@ public class ContinueHelpFundApplyActivity extends HrtActivity {
 				mTvHelpFundLilv.setText(pro.getLoanRate()+"");
 				mTvHelpFundSureHow.setText(pro.getBondProportion()+"");
 				mTvHelpFundConserTime.setText(pro.getEstimateAuditDay()+" 天");
-				mTvHelpFundDad.setText(pro.getRiskGoldProportion());
+				mTvHelpFundBad.setText(pro.getRiskGoldProportion());
 				mTvHelpFundGood.setText(pro.getProductAdvantage());
 			}
 		}
@@ -183,8 +183,8 @@ public class ContinueHelpFundApplyActivity extends HrtActivity {
 			param.put("LoanAmount",loanamount );
 			param.put("UseTime",usetime);
 			param.put("LoanCycle", usecycle);
-			param.put("ProvinceID",provinceiD);
-			param.put("CityID",cityiD);
+			param.put("ProvinceID",provinceID);
+			param.put("CityID",cityID);
 			param.put("GuaranteeMode",guaranteemode);
 			param.put("TradeType",tradetype);
 			param.put("ProID",proid);
@@ -222,7 +222,7 @@ public class ContinueHelpFundApplyActivity extends HrtActivity {
 										dialog();
 									}
 							} else {
-								ToastUtils.showLongToast(response.getMsg().toString());
+								ToastUtils.showLongToast(response.getMsg());
 							}
 						}
 					});

@@ -71,7 +71,7 @@ public class CouponActivity extends HrtActivity {
 	private List<CouponUseItem> itemlist_xdhzjj = new ArrayList<CouponUseItem>();
 	private List<CouponUseItem> itemlist_yhcdhp = new ArrayList<CouponUseItem>();
 
-	private List<CouponUse> sinceritypublics;
+	private List<CouponUse> couponUses;
 
 	private FzHttpReq httpReq;
 
@@ -82,7 +82,7 @@ public class CouponActivity extends HrtActivity {
 		httpReq = new FzHttpReq();
 	}
 
-	public void getCity(String inputtext) { // 提交邀请码
+	public void submitInviteCode(String inputtext) { // 提交邀请码
 		AjaxParams params = new AjaxParams();
 		params.put("Sign",
 				MD5.ToMD5("YOUR_SIGN_KEY"
@@ -121,13 +121,13 @@ public class CouponActivity extends HrtActivity {
 					}
 				});
 
-		getPublish();
+		getCouponUses();
 
 		zxqydk_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
-				String id = itemlist_zxqydk.get(arg2).getApplyid();
+				String id = itemlist_zxqydk.get(position).getApplyid();
 				Intent intent = new Intent(CouponActivity.this,
 						ScheduleMessageActivity.class);
 				intent.putExtra("applyid", id);
@@ -138,9 +138,9 @@ public class CouponActivity extends HrtActivity {
 		});
 		wjr_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
-				String id = itemlist_wjr.get(arg2).getApplyid();
+				String id = itemlist_wjr.get(position).getApplyid();
 				Intent intent = new Intent(CouponActivity.this,
 						ScheduleMessageActivity.class);
 				intent.putExtra("applyid", id);
@@ -151,9 +151,9 @@ public class CouponActivity extends HrtActivity {
 		});
 		xdhzjj_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
-				String id = itemlist_xdhzjj.get(arg2).getApplyid();
+				String id = itemlist_xdhzjj.get(position).getApplyid();
 				Intent intent = new Intent(CouponActivity.this,
 						ScheduleMessageActivity.class);
 				intent.putExtra("applyid", id);
@@ -165,9 +165,9 @@ public class CouponActivity extends HrtActivity {
 		yhcdhp_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
-				String id = itemlist_yhcdhp.get(arg2).getApplyid();
+				String id = itemlist_yhcdhp.get(position).getApplyid();
 				Intent intent = new Intent(CouponActivity.this,
 						OrderDetailActivity.class);
 				intent.putExtra("serviceid", id);
@@ -208,7 +208,7 @@ public class CouponActivity extends HrtActivity {
 		}
 	}
 
-	public void getPublish() { // 代金卷使用接口
+	public void getCouponUses() { // 代金卷使用接口
 		AjaxParams params = new AjaxParams();
 		params.put("Sign",
 				MD5.ToMD5("YOUR_SIGN_KEY"
@@ -227,11 +227,11 @@ public class CouponActivity extends HrtActivity {
 					public void onSuccess(FzHttpResponse<CouponUse> response) {
 						super.onSuccess(response);
 						if (response.getFlag().equals(FzConfig.SUCCESS)) {
-							sinceritypublics = response.getDatalist();
+							couponUses = response.getDatalist();
 							try {
-								if (sinceritypublics.get(0).getZxqydk() != null) {
+								if (couponUses.get(0).getZxqydk() != null) {
 									JSONArray jsa = new JSONArray(
-											sinceritypublics.get(0).getZxqydk());
+											couponUses.get(0).getZxqydk());
 
 									for (int j = 0; j < jsa.length(); j++) {
 										JSONObject jso = (JSONObject) jsa
@@ -259,9 +259,9 @@ public class CouponActivity extends HrtActivity {
 									empty_zxqydk.setVisibility(View.VISIBLE);
 									zxqydk_listview.setVisibility(View.GONE);
 								}
-								if (sinceritypublics.get(1).getWjr() != null) {
+								if (couponUses.get(1).getWjr() != null) {
 									JSONArray jsa = new JSONArray(
-											sinceritypublics.get(1).getWjr());
+											couponUses.get(1).getWjr());
 									for (int i = 0; i < jsa.length(); i++) {
 										JSONObject jso = (JSONObject) jsa
 												.get(i);
@@ -285,9 +285,9 @@ public class CouponActivity extends HrtActivity {
 									empty_wjr.setVisibility(View.VISIBLE);
 									wjr_listview.setVisibility(View.GONE);
 								}
-								if (sinceritypublics.get(2).getXdhzjj() != null) {
+								if (couponUses.get(2).getXdhzjj() != null) {
 									JSONArray jsa = new JSONArray(
-											sinceritypublics.get(2).getXdhzjj());
+											couponUses.get(2).getXdhzjj());
 									Log.d("jsa.toString()jsa.toString()jsa.toString()jsa.toString()",
 											jsa.toString());
 									for (int i = 0; i < jsa.length(); i++) {
@@ -313,9 +313,9 @@ public class CouponActivity extends HrtActivity {
 									empty_xdhzjj.setVisibility(View.VISIBLE);
 									xdhzjj_listview.setVisibility(View.GONE);
 								}
-								if (sinceritypublics.get(3).getYhcdhp() != null) {
+								if (couponUses.get(3).getYhcdhp() != null) {
 									JSONArray jsa = new JSONArray(
-											sinceritypublics.get(3).getYhcdhp());
+											couponUses.get(3).getYhcdhp());
 									for (int i = 0; i < jsa.length(); i++) {
 										JSONObject jso = (JSONObject) jsa
 												.get(i);

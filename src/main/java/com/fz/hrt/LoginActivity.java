@@ -25,6 +25,7 @@ import com.fz.utils.ToastUtils;
 import com.fz.utils.ViewUtils;
 import com.tencent.connect.UserInfo;
 import com.tencent.connect.auth.QQAuth;
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -136,7 +137,6 @@ public class LoginActivity extends HrtActivity {
 						super.onSuccess(response);
 						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							Login login = response.getData();
-							String token = login.getToken();
 							myApplication.setCurrentMobile(login.getUserPhone());
 							myApplication.setCurrentUserName(login.getUserName());
 							myApplication.setCurrentUserID(login.getUserID()
@@ -197,8 +197,7 @@ public class LoginActivity extends HrtActivity {
 		switch (v.getId()) {
 		case R.id.tv_regiest:
 
-			Intent intent2 = new Intent(LoginActivity.this, RegiestActivity.class);
-			startActivity(intent2);
+			startActivity(new Intent(LoginActivity.this, RegiestActivity.class));
 
 			break;
 		case R.id.login_commit:
@@ -206,9 +205,8 @@ public class LoginActivity extends HrtActivity {
 			break;
 		case R.id.forgetpsw:
 
-			Intent intent3 = new Intent(LoginActivity.this,
-					FandPwdActivity.class);
-			startActivity(intent3);
+			startActivity(new Intent(LoginActivity.this,
+					FandPwdActivity.class));
 			break;
 		case R.id.iv_login_qq:
 			mQQAuth.login(this, "all", new BaseUiListener());
@@ -240,9 +238,9 @@ public class LoginActivity extends HrtActivity {
 				}
 
 				@Override
-				public void onComplete(final Object arg0) {
+				public void onComplete(final Object response) {
 					try {
-						JSONObject jsonObj = new JSONObject(arg0.toString());
+						JSONObject jsonObj = new JSONObject(response.toString());
 						if (jsonObj.has("nickname")) {
 							nickneme = jsonObj.getString("nickname");
 							try {
@@ -494,7 +492,7 @@ public class LoginActivity extends HrtActivity {
 
 	public void weiXinCallBack(int errcode, String code, String state) {
 
-		if (errcode == 0) {
+		if (errcode == BaseResp.ErrCode.ERR_OK) {
 			String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code="
 					+ code + "&grant_type=authorization_code";
 
