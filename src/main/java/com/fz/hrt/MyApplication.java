@@ -436,8 +436,7 @@ public class MyApplication extends Application {
         // 发送登录广播，并以用户id设置推送别名
         Intent intent = new Intent("com.fz.hrt.actionlogin");
         sendBroadcast(intent);
-        String tag = currentUserID;
-        mHandler.sendMessage(mHandler.obtainMessage(1, tag));
+        mHandler.sendMessage(mHandler.obtainMessage(1, currentUserID));
 
 
         SharedPreferences pePreferences = getSharedPreferences(

@@ -111,7 +111,6 @@ public class MyOrderActivity extends HrtActivity {
 
 	@Override
 	public void onClick(View v) {
-		v.getId();
 	}
 	
 	

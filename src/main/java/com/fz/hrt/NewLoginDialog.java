@@ -53,12 +53,12 @@ public class NewLoginDialog extends Dialog {
         spinner_login_role = findViewById(R.id.spinner_login_role);//角色
 
         tv_login_code = findViewById(R.id.tv_login_code);//发送验证码
-        ArrayAdapter<String> adaptergender = new ArrayAdapter<String>(
+        ArrayAdapter<String> roleAdapter = new ArrayAdapter<String>(
                 mcontext, android.R.layout.simple_spinner_item, roleNames
         );
-        adaptergender
+        roleAdapter
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_login_role.setAdapter(adaptergender);
+        spinner_login_role.setAdapter(roleAdapter);
 
         loginButton.setOnClickListener(onClickListener);
         tv_login_code.setOnClickListener(onClickListener);
@@ -67,7 +67,7 @@ public class NewLoginDialog extends Dialog {
     public final static int WHAT_CLICK_LOGIN = 1002;
     public void sendcode() {
 
-        String phoneCode = edit_login_tel.getText().toString().trim();;//电话号码
+        String phoneCode = edit_login_tel.getText().toString().trim();//电话号码
         if (TextUtils.isEmpty(phoneCode)) {
             ViewUtils.shakeViewAndToast(mcontext,
                     edit_login_tel, mcontext.getString(R.string.tips_inputphone));
@@ -84,7 +84,7 @@ public class NewLoginDialog extends Dialog {
     }
     //发送验证码
     public void send() {
-        String phoneCode = edit_login_tel.getText().toString().trim();;//电话号码
+        String phoneCode = edit_login_tel.getText().toString().trim();//电话号码
         AjaxParams params = new AjaxParams();
         params.put("Sign", MD5.ToMD5("SIGN_KEY_PLACEHOLDER"
                 + phoneCode));
@@ -128,7 +128,7 @@ public class NewLoginDialog extends Dialog {
     //校验输入
     public void commitCheck(){
 
-        String phoneCode = edit_login_tel.getText().toString().trim();;//电话号码
+        String phoneCode = edit_login_tel.getText().toString().trim();//电话号码
         String editcode = edit_login_code.getText().toString().trim();//验证码
         if (TextUtils.isEmpty(phoneCode)) {
             ViewUtils.shakeViewAndToast(mcontext,

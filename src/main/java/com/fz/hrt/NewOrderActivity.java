@@ -112,20 +112,16 @@ public class NewOrderActivity extends HrtActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.rl_order_credit://贷款订单
-			Intent intent = new Intent(this,ScheduleFindActivity.class);
-			startActivity(intent);
+			startActivity(new Intent(this,ScheduleFindActivity.class));
 			break;
 			case R.id.rl_order_microfinance://小额信贷
-				Intent intent1 = new Intent(this,ScheduleFindActivity.class);
-				startActivity(intent1);
+				startActivity(new Intent(this,ScheduleFindActivity.class));
 				break;
 			case R.id.rl_order_renewloans://资金
-				Intent intent2 = new Intent(this,ScheduleFindActivity.class);
-				startActivity(intent2);
+				startActivity(new Intent(this,ScheduleFindActivity.class));
 				break;
 		case R.id.rl_order_Check://流水
-			Intent intent3 = new Intent(this,CheckListviewActivity.class);
-			startActivity(intent3);
+			startActivity(new Intent(this,CheckListviewActivity.class));
 			break;
 		default:
 			break;

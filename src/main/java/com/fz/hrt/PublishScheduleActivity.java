@@ -124,8 +124,7 @@ public class PublishScheduleActivity extends BaseActivity {
 							mTvScheduleTime.setText(publishSchedule
 									.getApplyDate());
 
-							String names = name.replace("公示", "");
-							mTvWhoMoney.setText(names + "金额");
+							mTvWhoMoney.setText(name.replace("公示", "") + "金额");
 						}
 					}
 

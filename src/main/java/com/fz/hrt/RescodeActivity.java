@@ -125,15 +125,15 @@ public class RescodeActivity extends HrtActivity{
 		
     // 下一步
 	public void revisePhonenumber() {
-		String revisePhone = mEtRescodeCode.getText().toString().trim();
-		if (TextUtils.isEmpty(revisePhone)) {
+		String inputCode = mEtRescodeCode.getText().toString().trim();
+		if (TextUtils.isEmpty(inputCode)) {
 			ViewUtils.shakeViewAndToast(this, mEtRescodeCode,getString(R.string.code_inputpsw));
 		} else {
 
 			AjaxParams params = new AjaxParams();
 			params.put("Sign", MD5.ToMD5("YOUR_SIGN_KEY" + phone));
 			params.put("UserPhone", phone);
-			params.put("Code", revisePhone);
+			params.put("Code", inputCode);
 
 			httpReq.post("http://203.0.113.10/hrt.ashx?action=codeverification", params,
 					new SimpleCallBack<Login>(this, true) {
@@ -197,13 +197,13 @@ public class RescodeActivity extends HrtActivity{
 	
 	//修改手机号码
 	public void submit() {
-		String revisePhone = mEtRescodeCode.getText().toString().trim();
+		String inputCode = mEtRescodeCode.getText().toString().trim();
 
 		AjaxParams params = new AjaxParams();
 		params.put("Sign", MD5.ToMD5("YOUR_SIGN_KEY" + userId));
 		params.put("UserID", userId);
 		params.put("UserPhone", phone);
-		params.put("Code", revisePhone);
+		params.put("Code", inputCode);
 
 		httpReq.post("http://203.0.113.10/hrt.ashx?action=changephone", params,
 						new SimpleCallBack<Login>(this, true) {

@@ -73,14 +73,14 @@ public class RevisePasswordActivity extends HrtActivity {
 	}
 	//判断输入格式
 	public void revisePassword_help() {
-		String pwd1=pwdNow.getText().toString().trim();//当前密码
-		String pwd2=pwdNew.getText().toString().trim();//输入的新密码
-        String pwd3=pwdNewAgin.getText().toString().trim();//重复输入更改的密码
-        if(TextUtils.isEmpty(pwd1)){
+		String oldPassword=pwdNow.getText().toString().trim();//当前密码
+		String newPassword=pwdNew.getText().toString().trim();//输入的新密码
+        String repeatNewPassword=pwdNewAgin.getText().toString().trim();//重复输入更改的密码
+        if(TextUtils.isEmpty(oldPassword)){
         	ViewUtils.shakeViewAndToast(this, pwdNow, getString(R.string.tips_inputpsw));
-        }else if(TextUtils.isEmpty(pwd2)){
+        }else if(TextUtils.isEmpty(newPassword)){
         	ViewUtils.shakeViewAndToast(this, pwdNew, getString(R.string.tips_inputnewpsw));
-        }else if(TextUtils.isEmpty(pwd3)){
+        }else if(TextUtils.isEmpty(repeatNewPassword)){
         	ViewUtils.shakeViewAndToast(this, pwdNewAgin, getString(R.string.tips_inputpsw2));
         }else{
         	revisePassword();
@@ -88,16 +88,16 @@ public class RevisePasswordActivity extends HrtActivity {
 	}
 	//修改密码-异步请求数据
 	public void revisePassword() {
-		String pwd1=pwdNow.getText().toString().trim();//当前密码
-		String pwd2=pwdNew.getText().toString().trim();//输入的新密码
-        String pwd3=pwdNewAgin.getText().toString().trim();//重复输入更改的密码
+		String oldPassword=pwdNow.getText().toString().trim();//当前密码
+		String newPassword=pwdNew.getText().toString().trim();//输入的新密码
+        String repeatNewPassword=pwdNewAgin.getText().toString().trim();//重复输入更改的密码
 
 		AjaxParams params = new AjaxParams();
 		params.put("Sign", MD5.ToMD5("YOUR_SIGN_KEY" + MyApplication.getInstance().getCurrentUserID()));
 		params.put("UserID", MyApplication.getInstance().getCurrentUserID());
-		params.put("OldPassWord", pwd1);
-		params.put("NewPassWord", pwd2);
-		params.put("RepeatNewPassWord", pwd3);
+		params.put("OldPassWord", oldPassword);
+		params.put("NewPassWord", newPassword);
+		params.put("RepeatNewPassWord", repeatNewPassword);
 
 		httpReq.post("http://203.0.113.10/hrt.ashx?action=changepassword", params,
 				new SimpleCallBack<Login>(this, true) {
