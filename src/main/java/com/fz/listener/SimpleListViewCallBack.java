@@ -18,7 +18,7 @@ import com.fz.utils.ToastUtils;
 
 /**
  * 功能描述：分页加载列表，以匿名子类使用，T 为列表项的类型。下拉重新加载第一页，上拉加载下一页；
- * 每次加载后调用 loadResult：1 没有数据，2 加载失败，3 有数据
+ * 有数据时调用 loadResult(3)；第一页没有数据时调用 loadResult(1)，加载失败时 loadResult(2)，之后的页只提示
  */
 public class SimpleListViewCallBack<T> {
 

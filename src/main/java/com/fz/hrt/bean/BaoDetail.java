@@ -7,7 +7,7 @@ package com.fz.hrt.bean;
 public class BaoDetail {
 
     /**
-     * BaoID : 保2ID
+     * BaoID : 保单ID
      * BaoType : 保单类型
      * BaoTitle : 保单标题
      * BaoNature : 保单性质（0=求保；1=寻保）

@@ -1,7 +1,7 @@
 package com.fz.hrt.bean;
 
 /**
- * Repeats the PublcDetail fields and adds province, city and bank names, the bank logo and the
+ * Repeats the PublcDetail fields but uploadImg and adds province, city and bank names, the bank logo and the
  * user phone. The two classes are separate, and a change to one is not reflected in the other.
  */
 public class PublishSchedule {

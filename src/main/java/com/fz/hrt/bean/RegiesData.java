@@ -18,7 +18,7 @@ public class RegiesData {
 	private int Integral;// 用户积分
 	private String AddDate;// 添加时间
 	/**
-	 * These flags are boolean, unlike the int IsDel in the other beans, so values need converting
+	 * These flags are boolean, unlike the int IsDel in some other beans, so values need converting
 	 * when copied across.
 	 */
 	private boolean IsDel;// 是否删除
