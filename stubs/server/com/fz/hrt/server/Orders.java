@@ -110,10 +110,10 @@ public class Orders {
         });
         server.actions.put("queryBankServiceTotal", p -> {
             Map<String, Object> total = new LinkedHashMap<>();
-            int user = HrtServer.number(p.get("UserID"));
-            total.put("LoanApplyTotal", server.applications.of(user, Applications.LOAN).size());
-            total.put("MicroFinanceApplyTotal", server.applications.of(user, Applications.MICRO).size());
-            total.put("FundApplyTotal", server.applications.of(user, Applications.FUND).size());
+            int userId = HrtServer.number(p.get("UserID"));
+            total.put("LoanApplyTotal", server.applications.of(userId, Applications.LOAN).size());
+            total.put("MicroFinanceApplyTotal", server.applications.of(userId, Applications.MICRO).size());
+            total.put("FundApplyTotal", server.applications.of(userId, Applications.FUND).size());
             // bank services: no screen of the app makes them, so none are held
             total.put("BankServiceTotal", 0);
             total.put("baoTotal", server.baos.unread(p.get("UserID")));

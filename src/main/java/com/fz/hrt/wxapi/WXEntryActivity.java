@@ -75,8 +75,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         // The part of the transaction tag before the first underscore picks the
                         // screen to notify, e.g. "getMoney_42" gives "getMoney". A tag without "_"
                         // is used whole.
-                        String[]  shares = returnTrans.split("_");
-                        returnTrans = shares[0];
+                        returnTrans = returnTrans.split("_")[0];
                         if ("getMoney".equals(returnTrans)) {
                             AwayHavemoneyActivity.getInstance().shareSuccess();
                         }
