@@ -79,7 +79,7 @@ public class HaveGiveFragment extends BaseFragment {
 							@Override
 							public void onClick(View arg0) {
 								Intent intent = new Intent(getActivity(), PrizesMessageActivity.class);
-								intent.putExtra("pid", new StringBuilder().append(item.getVoucherID()).toString());
+								intent.putExtra("pid", item.getVoucherID() + "");
 								startActivity(intent);
 							}
 						});
@@ -88,7 +88,7 @@ public class HaveGiveFragment extends BaseFragment {
 				}
 				
 				
-				helper.setText(R.id.tv_deduction_money, new StringBuilder().append(item.getVoucher()).toString());
+				helper.setText(R.id.tv_deduction_money, item.getVoucher() + "");
 					if (item.getVoucherType()==1) {
 						helper.setText(R.id.tv_deduction_name,"我的抵用券");
 						}
@@ -96,7 +96,7 @@ public class HaveGiveFragment extends BaseFragment {
 						helper.setText(R.id.tv_deduction_name,"我的抵用券");
 						}
 					
-					if (new StringBuilder().append(item.getUserName()).toString().equals("")) {
+					if ((item.getUserName() + "").equals("")) {
 						deductionGivePeopel.setVisibility(View.INVISIBLE);
 					}else {
 						deductionGivePeopel.setVisibility(View.VISIBLE);

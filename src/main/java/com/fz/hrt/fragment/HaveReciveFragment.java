@@ -57,7 +57,7 @@ public class HaveReciveFragment extends BaseFragment {
 				final ImageView imageView = helper.getView(R.id.tv_deduction_img);
 				textView.setTextColor(getResources().getColor(R.color.txt_normal));
 			    imageView.setImageResource(R.drawable.icon_arrow_p);
-			    helper.setText(R.id.tv_deduction_money, new StringBuilder().append(item.getVoucher()).toString());
+			    helper.setText(R.id.tv_deduction_money, item.getVoucher() + "");
 				if (item.getState()==1) {
 					helper.setText(R.id.tv_deduction_submit,"已经\n收到");
 					String result=item.getValidDate().substring(0, 10);
@@ -75,7 +75,7 @@ public class HaveReciveFragment extends BaseFragment {
 					helper.setText(R.id.tv_deduction_name,"我的抵用券");
 			    	 }
 				
-				if (new StringBuilder().append(item.getUserName()).toString().equals("")) {
+				if ((item.getUserName() + "").equals("")) {
 					deductionGivePeopel.setVisibility(View.INVISIBLE);
 				}else {
 					deductionGivePeopel.setVisibility(View.VISIBLE);

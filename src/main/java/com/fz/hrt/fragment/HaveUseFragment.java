@@ -61,7 +61,7 @@ public class HaveUseFragment extends BaseFragment {
 				if (item.getIsOverdue()==1) {
 					helper.setText(R.id.tv_deduction_submit, "已经\n过期");
 				}
-				helper.setText(R.id.tv_deduction_money, new StringBuilder().append(item.getVoucher()).toString());
+				helper.setText(R.id.tv_deduction_money, item.getVoucher() + "");
 					
 					
 					if (item.getVoucherType()==1) {
@@ -70,7 +70,7 @@ public class HaveUseFragment extends BaseFragment {
 					if (item.getVoucherType()==2) {
 						helper.setText(R.id.tv_deduction_name,"我的抵用券");
                 	}
-					if (new StringBuilder().append(item.getUserName()).toString().equals("")) {
+					if ((item.getUserName() + "").equals("")) {
 						deductionGivePeopel.setVisibility(View.INVISIBLE);
 					}else {
 						deductionGivePeopel.setVisibility(View.VISIBLE);
