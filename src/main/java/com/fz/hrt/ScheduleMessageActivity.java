@@ -98,9 +98,8 @@ public class ScheduleMessageActivity extends HrtActivity {
 	private String telephone = null;
 	private FzHttpReq httpReq;
 	private String url = null;
-	private int jcode = 0;
 	private int itemcode = 0;
-	private int i = 0;
+	private int discussOpened = 0;
 	private boolean isChoose = false;
 	private int giveMoney = 0;
 
@@ -208,17 +207,10 @@ public class ScheduleMessageActivity extends HrtActivity {
 				super.onSuccess(response);
 				if (response.getFlag().equals(FzConfig.SUCCESS)) {
 					loanapplies = response.getDatalist();
-					jcode = 0; isFirst = 0; // 再次取进度（评价后返回）时从头计数
-					SortShow = loanapplies.get(0).getSortShow();
+					firstSortShow = loanapplies.get(0).getSortShow();
 					goodsAdater(loanapplies);
-					for (int i = 0; i < loanapplies.size(); i++) {
-						if (loanapplies.get(i).getAuditState() == 1) {
-							jcode++;// 未完成的审核节点数
-						}
-						itemcode = loanapplies.get(loanapplies.size() - 1)
-								.getSortShow();
-					}
-					list = new String[jcode];
+					itemcode = loanapplies.get(loanapplies.size() - 1)
+							.getSortShow();
 
 					if (code.equals("1")) {
 						ImageUtils.loadImage(mIvScheduleImg, loanapplies.get(0)
@@ -270,15 +262,15 @@ public class ScheduleMessageActivity extends HrtActivity {
 						months = months.replace("个月", "");
 						int month = Integer.parseInt(months);
 						int year = month / 12;
-						int month1 = month % 12;
-						if (year == 0 && month1 != 0) {
-							mTvSchedulePhone.setText(month1 + "个月");
+						int restMonths = month % 12;
+						if (year == 0 && restMonths != 0) {
+							mTvSchedulePhone.setText(restMonths + "个月");
 						}
-						if (year != 0 && month1 == 0) {
+						if (year != 0 && restMonths == 0) {
 							mTvSchedulePhone.setText(year + "年");
 						}
-						if (year != 0 && month1 != 0) {
-							mTvSchedulePhone.setText(year + "年" + month1 + "个月");
+						if (year != 0 && restMonths != 0) {
+							mTvSchedulePhone.setText(year + "年" + restMonths + "个月");
 						}
 
 						String time = loanapplies.get(0).getApplyDate();
@@ -363,7 +355,7 @@ public class ScheduleMessageActivity extends HrtActivity {
 
 	}
 
-	private int SortShow;
+	private int firstSortShow;
 
 	public void goodsAdater(final List<Loanapply> mData) {
 
@@ -374,12 +366,12 @@ public class ScheduleMessageActivity extends HrtActivity {
 			protected void convert(BaseAdapterHelper helper,
 					final Loanapply item) {
 
-				View View1 = helper
+				View lineAbove = helper
 						.getView(R.id.v_schedule_message_img1);
 				ImageView imageView = helper
 						.getView(R.id.iv_schedule_message_img2);
 
-				View View3 = helper
+				View lineBelow = helper
 						.getView(R.id.v_schedule_message_img3);
 
 				TextView pingjia = helper
@@ -403,33 +395,33 @@ public class ScheduleMessageActivity extends HrtActivity {
 						intent.putExtra("auditid", auditID);
 						intent.putExtra("code", code);
 						startActivity(intent);
-						i = 1;
+						discussOpened = 1;
 					}
 				});
 
 				if (item.getSortShow() == itemcode) {
-					View3.setVisibility(View.INVISIBLE);
+					lineBelow.setVisibility(View.INVISIBLE);
 				} else {
-					View3.setVisibility(View.VISIBLE);
+					lineBelow.setVisibility(View.VISIBLE);
 				}
 
-				if (item.getSortShow() == SortShow) {
-					View1.setVisibility(View.INVISIBLE);
+				if (item.getSortShow() == firstSortShow) {
+					lineAbove.setVisibility(View.INVISIBLE);
 				} else {
-					View1.setVisibility(View.VISIBLE);
+					lineAbove.setVisibility(View.VISIBLE);
 				}
 				if (item.getAuditState() == 4) {
 					time.setVisibility(View.VISIBLE);
-					View1.setBackgroundResource(R.color.main_orange);
+					lineAbove.setBackgroundResource(R.color.main_orange);
 					imageView.setImageResource(R.drawable.icon_dian_n);
-					View3.setBackgroundResource(R.color.main_orange);
+					lineBelow.setBackgroundResource(R.color.main_orange);
 					pingjia_submit.setBackgroundResource(R.color.main_orange);
 				}
 				if (item.getAuditState() == 3) {
 					time.setVisibility(View.VISIBLE);
-					View1.setBackgroundResource(R.color.main_orange);
+					lineAbove.setBackgroundResource(R.color.main_orange);
 					imageView.setImageResource(R.drawable.icon_dian_n);
-					View3.setBackgroundResource(R.color.main_orange);
+					lineBelow.setBackgroundResource(R.color.main_orange);
 					pingjia_submit.setBackgroundResource(R.color.main_orange);
 				}
 				if (item.getAuditState() == 2) {
@@ -437,26 +429,25 @@ public class ScheduleMessageActivity extends HrtActivity {
 					pingjia_submit.setClickable(false);
 					pingjia_submit.setBackgroundResource(R.color.butt_gary);
 
-					View1.setBackgroundResource(R.color.main_orange);
+					lineAbove.setBackgroundResource(R.color.main_orange);
 					imageView.setImageResource(R.drawable.icon_dian_n);
 
-					View3.setBackgroundResource(R.color.main_orange);
+					lineBelow.setBackgroundResource(R.color.main_orange);
 				}
 				if (item.getAuditState() == 1) {//流程节点颜色：第一个未完成节点的连线为橙色（行重绘、复用时也一样）
 					int first = 0;
 					while (mData.get(first).getAuditState() != 1) first++;
 					if (mData.get(first) == item) {
-						View1.setBackgroundResource(R.color.main_orange);
+						lineAbove.setBackgroundResource(R.color.main_orange);
 					} else {
-						View1.setBackgroundResource(R.color.bg_cd);
+						lineAbove.setBackgroundResource(R.color.bg_cd);
 					}
-					isFirst++;
 
 					time.setVisibility(View.INVISIBLE);
 					pingjia_submit.setClickable(false);
 					pingjia_submit.setBackgroundResource(R.color.butt_gary);
 					imageView.setImageResource(R.drawable.icon_dian_p);
-					View3.setBackgroundResource(R.color.bg_cd);
+					lineBelow.setBackgroundResource(R.color.bg_cd);
 				}
 
 
@@ -569,7 +560,7 @@ public class ScheduleMessageActivity extends HrtActivity {
 
 						helper.setText(R.id.tv_schedule_message_pingjia, "评价："
 								+ item.getEvaluationContent());
-						View3.setBackgroundResource(R.color.main_orange);
+						lineBelow.setBackgroundResource(R.color.main_orange);
 
 					} else {
 						helper.setText(R.id.tv_schedule_message_pingjia, "");
@@ -812,13 +803,11 @@ public class ScheduleMessageActivity extends HrtActivity {
 
 	}
 
-	private String list[];
-	int isFirst = 0;
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (i == 1) {
+		if (discussOpened == 1) {
 			message();
 		}
 	}
@@ -856,13 +845,13 @@ public class ScheduleMessageActivity extends HrtActivity {
 						if (response.getFlag().equals(FzConfig.SUCCESS)) {
 							isChoose = false;
 							useVoucherLists = response.getDatalist();
-							int Voucher = 0;
+							int usedVoucher = 0;
 							for (int i = 0; i < useVoucherLists.size(); i++) {
-								Voucher = Voucher
+								usedVoucher = usedVoucher
 										+ useVoucherLists.get(i).getVoucher();
 							}
 
-							mTvScheduleVoucher2.setText("已使用优惠券抵用" + Voucher
+							mTvScheduleVoucher2.setText("已使用优惠券抵用" + usedVoucher
 									+ "元");
 						} else {
 
