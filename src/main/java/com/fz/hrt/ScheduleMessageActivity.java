@@ -60,12 +60,12 @@ public class ScheduleMessageActivity extends HrtActivity {
 	private TextView mTvScheduleTime;
 
 	@ViewInject(id = R.id.iv_schedule_phone)
-	private ImageView mIvRegistPhone;
+	private ImageView mIvSchedulePhone;
 	@ViewInject(id = R.id.iv_schedule_phone2)
-	private ImageView mIvRegistPhone2;
+	private ImageView mIvSchedulePhone2;
 
 	@ViewInject(id = R.id.rl_schedule_phone)
-	private RelativeLayout mRlRegistPhone;
+	private RelativeLayout mRlSchedulePhone;
 	@ViewInject(id = R.id.rl_schedule_voucher)
 	private RelativeLayout mSchedule_voucher;
 
@@ -76,7 +76,7 @@ public class ScheduleMessageActivity extends HrtActivity {
 	private TextView mTvScheduleTimeName;
 
 	@ViewInject(id = R.id.ll_schedule_money_name)
-	private LinearLayout mTvScheduleMoneyName;
+	private LinearLayout mLlScheduleMoneyName;
 
 	@ViewInject(id = R.id.tv_schedule_num_name)
 	private TextView mTvScheduleNumName;
@@ -88,7 +88,6 @@ public class ScheduleMessageActivity extends HrtActivity {
 	private ListView listView;
 
 	private QuickAdapter<Loanapply> goodsAdapter;
-	private QuickAdapter<Loanapply> goodsAdapter3;
 
 	private String applyID = null;
 	private String auditID = null;
@@ -98,7 +97,7 @@ public class ScheduleMessageActivity extends HrtActivity {
 	private String telephone = null;
 	private FzHttpReq httpReq;
 	private String url = null;
-	private int itemcode = 0;
+	private int lastSortShow = 0;
 	private int discussOpened = 0;
 	private boolean isChoose = false;
 	private int giveMoney = 0;
@@ -121,7 +120,7 @@ public class ScheduleMessageActivity extends HrtActivity {
 	@Override
 	protected void initEvent() {
 		mSchedule_voucher.setOnClickListener(this);
-		mIvRegistPhone2.setOnClickListener(this);
+		mIvSchedulePhone2.setOnClickListener(this);
 	}
 
 	@Override
@@ -181,14 +180,14 @@ public class ScheduleMessageActivity extends HrtActivity {
 		}
 		if (code.equals("3")) {
 			mIvScheduleImg.setVisibility(View.GONE);
-			mRlRegistPhone.setVisibility(View.GONE);
+			mRlSchedulePhone.setVisibility(View.GONE);
 			url = "http://203.0.113.26/hrt.ashx?action=memberapplyschedule";
 			message();
 
 		}
 		if (code.equals("4")) {
 			mIvScheduleImg.setVisibility(View.GONE);
-			mRlRegistPhone.setVisibility(View.GONE);
+			mRlSchedulePhone.setVisibility(View.GONE);
 			url = "http://203.0.113.26/hrt.ashx?action=fundapplyschedule";
 			message();
 
@@ -209,7 +208,7 @@ public class ScheduleMessageActivity extends HrtActivity {
 					loanapplies = response.getDatalist();
 					firstSortShow = loanapplies.get(0).getSortShow();
 					goodsAdater(loanapplies);
-					itemcode = loanapplies.get(loanapplies.size() - 1)
+					lastSortShow = loanapplies.get(loanapplies.size() - 1)
 							.getSortShow();
 
 					if (code.equals("1")) {
@@ -282,7 +281,7 @@ public class ScheduleMessageActivity extends HrtActivity {
 						mTvScheduleMainName.setText(loanapplies.get(0)
 								.getFundName());
 						mTvScheduleName.setText("加入申请");
-						mTvScheduleMoneyName.setVisibility(View.GONE);
+						mLlScheduleMoneyName.setVisibility(View.GONE);
 					}
 					if (code.equals("4")) {
 
@@ -399,7 +398,7 @@ public class ScheduleMessageActivity extends HrtActivity {
 					}
 				});
 
-				if (item.getSortShow() == itemcode) {
+				if (item.getSortShow() == lastSortShow) {
 					lineBelow.setVisibility(View.INVISIBLE);
 				} else {
 					lineBelow.setVisibility(View.VISIBLE);

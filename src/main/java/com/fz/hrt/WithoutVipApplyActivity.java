@@ -111,7 +111,6 @@ public class WithoutVipApplyActivity extends HrtActivity {
 		params.put("Sign", MD5.ToMD5("SIGN_SECRET_PLACEHOLDER4"));
 		params.put("category", "4");
 		Log.i("params", "" + params);
-		FzHttpReq httpReq = new FzHttpReq();
 		httpReq.post("http://203.0.113.10/hrt.ashx?action=getguaranteemethod",
 				params, new SimpleCallBack<Guaranteemethod>(this, true) {
 					@Override
@@ -144,13 +143,13 @@ public class WithoutVipApplyActivity extends HrtActivity {
 	 */
 	@SuppressLint("NewApi")
 	public void showStle() {
-		AlertDialog.Builder builder1;
+		AlertDialog.Builder builder;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-			builder1 = new AlertDialog.Builder(WithoutVipApplyActivity.this,
+			builder = new AlertDialog.Builder(WithoutVipApplyActivity.this,
 					AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		} else
-			builder1 = new AlertDialog.Builder(WithoutVipApplyActivity.this);
-		builder1.setTitle("\u8bf7\u9009\u62e9\u62c5\u4fdd\u65b9\u5f0f")
+			builder = new AlertDialog.Builder(WithoutVipApplyActivity.this);
+		builder.setTitle("\u8bf7\u9009\u62e9\u62c5\u4fdd\u65b9\u5f0f")
 				.setItems(mGuaranteeModeNames,
 						new DialogInterface.OnClickListener() {
 							@Override
