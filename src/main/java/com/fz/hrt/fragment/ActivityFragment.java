@@ -54,7 +54,7 @@ public class ActivityFragment extends BaseFragment {
 
 	@Override
 	protected void initEvent() {
-		super.initData();
+		super.initEvent();
 		mDisplay.setMode(PullToRefreshBase.Mode.DISABLED);
 		mDialog = new FzProgressDialog(getActivity());
 		AjaxParams params = new AjaxParams();
@@ -91,7 +91,7 @@ public class ActivityFragment extends BaseFragment {
 
 	@Override
 	protected void initData() {
-		super.initEvent();
+		super.initData();
 		mAdapter = new QuickAdapter<MessageList>(getActivity(),
 				R.layout.item_message_list) {
 			@Override
@@ -99,9 +99,7 @@ public class ActivityFragment extends BaseFragment {
 				helper.setVisible(R.id.et_message_state, false);
 				helper.setText(R.id.et_message_title, item.getActivityTitle());
 				String date = item.getSendDate();
-				String date1 = date.substring(5, 10);
-				String date2 = date.substring(11, 16);
-				helper.setText(R.id.et_message_time, date1 + " " + date2);
+				helper.setText(R.id.et_message_time, date.substring(5, 10) + " " + date.substring(11, 16));
 				helper.setText(R.id.iv_message_simplify,
 						item.getActivityContent());
 			}

@@ -102,8 +102,7 @@ public class BusinessScheduleFragment extends BaseFragment {
 				helper.setText(R.id.tv_loan_bank, item.getBankName());
 				helper.setText(R.id.tv_loan_who, item.getProName());
 				String date = item.getApplyDate();
-				String date2 = date.substring(0, 10);
-				helper.setText(R.id.tv_loan_time, date2);
+				helper.setText(R.id.tv_loan_time, date.substring(0, 10));
 				helper.setText(R.id.tv_loan_money, item.getLoanAmount() + "万");
 				if (!(item.getAuditName() + "").equals("null")) {
 					helper.setText(R.id.tv_loan_is, item.getAuditName());

@@ -35,7 +35,7 @@ import java.util.List;
 
 public class ContinueScheduleFragment extends BaseFragment {
     @ViewInject(id = R.id.ll_business_continue)
-    private LinearLayout mLlBusinessAuditing;
+    private LinearLayout mLlBusinessContinue;
 
     @ViewInject(id = R.id.emptyview)
     private EmptyView mEmptyView;
@@ -74,7 +74,7 @@ public class ContinueScheduleFragment extends BaseFragment {
 
     @Override
     protected void initView(View mainView) {
-        mLlBusinessAuditing.setOnClickListener(this);
+        mLlBusinessContinue.setOnClickListener(this);
         httpReq = new FzHttpReq();
         mDisplay.setMode(PullToRefreshBase.Mode.DISABLED);
         // 获取当前的 申请单
@@ -90,8 +90,7 @@ public class ContinueScheduleFragment extends BaseFragment {
                         if (response.getFlag().equals(FzConfig.SUCCESS)) {
                             Memberapplylist memberapplylist = response.getData();
                             applyid_me=memberapplylist.getApplyID()+"";
-                            String date2 = memberapplylist.getApplyDate().substring(0, 10);
-                            mTvContinueTime.setText(date2);
+                            mTvContinueTime.setText(memberapplylist.getApplyDate().substring(0, 10));
                             mTvContinueTypename.setText(memberapplylist.getFundName());
                             if (!(memberapplylist.getAuditName() + "").equals("null")) {
                                 mTvContinueDataLook.setText(memberapplylist.getAuditName());
@@ -99,7 +98,7 @@ public class ContinueScheduleFragment extends BaseFragment {
                                 mTvContinueDataLook.setText("已完成");
                             }
                         } else {
-                            mLlBusinessAuditing.setVisibility(View.GONE);
+                            mLlBusinessContinue.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -125,8 +124,7 @@ public class ContinueScheduleFragment extends BaseFragment {
        mAdapter = new QuickAdapter<Fundapplylist>(getActivity(), R.layout.item_continue_schedule_list) {
            @Override
            protected void convert(BaseAdapterHelper helper, Fundapplylist item) {
-               String date2 = item.getApplyDate().substring(0, 10);
-               helper.setText(R.id.tv_continue_time, date2);
+               helper.setText(R.id.tv_continue_time, item.getApplyDate().substring(0, 10));
                helper.setText(R.id.tv_continue_num, "NO." + item.getApplyNO());
                helper.setText(R.id.tv_continue_type, "续贷申请");
                if (!TextUtils.isEmpty(item.getFundName())) {

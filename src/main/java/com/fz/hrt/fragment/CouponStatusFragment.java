@@ -21,16 +21,16 @@ public class CouponStatusFragment extends BaseFragment {
 	private TextView mtv_coupon_status;
 
 	@ViewInject(id = R.id.coupon_linear_test1)
-	private LinearLayout test1;
+	private LinearLayout mUnusedRow;
 
 	@ViewInject(id = R.id.coupon_linear_test2)
-	private LinearLayout test2;
+	private LinearLayout mUsedRow;
 
 	@ViewInject(id = R.id.coupon_linear_test3)
-	private LinearLayout test3;
+	private LinearLayout mExpiredRow;
 
 	@ViewInject(id = R.id.coupon_linear_test4)
-	private LinearLayout test4;
+	private LinearLayout mInvalidRow;
 
 	private String[] statusString = { "未使用", "已使用", "已过期", "全部" };
 
@@ -60,7 +60,7 @@ public class CouponStatusFragment extends BaseFragment {
 	@SuppressLint("NewApi")
 	public void chooseStatus() {
 		AlertDialog.Builder builder;
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			builder = new AlertDialog.Builder(getActivity(),
 					AlertDialog.THEME_HOLO_LIGHT);
 		} else {
@@ -75,31 +75,31 @@ public class CouponStatusFragment extends BaseFragment {
 						mtv_coupon_status.setText(statusString[whichPlace]);
 
 						if (statusString[whichPlace].equals("未使用")) {
-							test1.setVisibility(View.VISIBLE);
-							test2.setVisibility(View.GONE);
-							test3.setVisibility(View.GONE);
-							test4.setVisibility(View.GONE);
+							mUnusedRow.setVisibility(View.VISIBLE);
+							mUsedRow.setVisibility(View.GONE);
+							mExpiredRow.setVisibility(View.GONE);
+							mInvalidRow.setVisibility(View.GONE);
 						}
 
 						if (statusString[whichPlace].equals("已使用")) {
-							test1.setVisibility(View.GONE);
-							test3.setVisibility(View.GONE);
-							test2.setVisibility(View.VISIBLE);
-							test4.setVisibility(View.VISIBLE);
+							mUnusedRow.setVisibility(View.GONE);
+							mExpiredRow.setVisibility(View.GONE);
+							mUsedRow.setVisibility(View.VISIBLE);
+							mInvalidRow.setVisibility(View.VISIBLE);
 						}
 
 						if (statusString[whichPlace].equals("已过期")) {
-							test3.setVisibility(View.VISIBLE);
-							test1.setVisibility(View.GONE);
-							test2.setVisibility(View.GONE);
-							test4.setVisibility(View.VISIBLE);
+							mExpiredRow.setVisibility(View.VISIBLE);
+							mUnusedRow.setVisibility(View.GONE);
+							mUsedRow.setVisibility(View.GONE);
+							mInvalidRow.setVisibility(View.VISIBLE);
 						}
 						
 						if (statusString[whichPlace].equals("全部")) {
-							test3.setVisibility(View.VISIBLE);
-							test1.setVisibility(View.VISIBLE);
-							test2.setVisibility(View.VISIBLE);
-							test4.setVisibility(View.VISIBLE);
+							mExpiredRow.setVisibility(View.VISIBLE);
+							mUnusedRow.setVisibility(View.VISIBLE);
+							mUsedRow.setVisibility(View.VISIBLE);
+							mInvalidRow.setVisibility(View.VISIBLE);
 						}
 					}
 				}).show();

@@ -76,7 +76,7 @@ public class GiftRecomendFragment extends BaseFragment {
 		mRecommendGift.setLayoutParams(params);
 		ImageUtils.loadImage(mRecommendGift, mGift.getGiftImage());
 		mDetail.setText(mGift.getGiftExplain());
-		getCode();
+		getUserDetail();
 	}
 
 	@Override
@@ -84,11 +84,11 @@ public class GiftRecomendFragment extends BaseFragment {
 		switch (v.getId()) {
 		case R.id.btn_recommend:
 			if (!MyApplication.getInstance().isLogin()) {
-				ToastUtils.showLongToast(com.fz.hrt.R.string.not_login);
+				ToastUtils.showLongToast(R.string.not_login);
 				startActivity(LoginActivity.class, false);
 			} else if (vipMessage == null) {
 				recommendOnLoad = true;
-				getCode();
+				getUserDetail();
 			} else if (vipMessage.getUserType() == 0
 					&& vipMessage.getAuthentication() == 1) {
 				ToastUtils.showShortToast("您未个人认证或企业认证，还不能进行推荐");
@@ -209,7 +209,7 @@ public class GiftRecomendFragment extends BaseFragment {
 	};
 
 	// 获取用户详情
-	public void getCode() {
+	public void getUserDetail() {
 		if (MyApplication.getInstance().isLogin()) {
 			mDialog = new FzProgressDialog(getActivity());
 			AjaxParams ajaxParams = new AjaxParams();

@@ -37,7 +37,7 @@ public class HaveGiveFragment extends BaseFragment {
 	
 	private QuickAdapter<Deduction> mAdapter;
 	
-	private SimpleListViewCallBack<Deduction> mPublicType;
+	private SimpleListViewCallBack<Deduction> mCallBack;
 
 	@Override
 	protected View inflaterView(LayoutInflater inflater, ViewGroup container,
@@ -104,8 +104,7 @@ public class HaveGiveFragment extends BaseFragment {
 						}
 						
 					
-					String result=item.getValidDate().substring(0, 10);
-					helper.setText(R.id.tv_deduction_time, "有效期："+result);
+					helper.setText(R.id.tv_deduction_time, "有效期："+item.getValidDate().substring(0, 10));
 			}
 		};
 	mDisplay.setAdapter(mAdapter);
@@ -128,7 +127,7 @@ public class HaveGiveFragment extends BaseFragment {
 		}
 		params.put("VoucherType", "3");
 		
-		mPublicType = new SimpleListViewCallBack<Deduction>(getActivity(), "http://203.0.113.10/hrt.ashx?action=voucherlist", mAdapter, mDisplay){
+		mCallBack = new SimpleListViewCallBack<Deduction>(getActivity(), "http://203.0.113.10/hrt.ashx?action=voucherlist", mAdapter, mDisplay){
 			@Override
 			public void loadResult(int resultMode) {
 				super.loadResult(resultMode);
@@ -144,7 +143,7 @@ public class HaveGiveFragment extends BaseFragment {
 						
 						@Override
 						public void onClick(View v) {
-							mPublicType.firstLoading();
+							mCallBack.firstLoading();
 						}
 					});
 					break;
@@ -157,10 +156,10 @@ public class HaveGiveFragment extends BaseFragment {
 				}
 			}
 		};
-		mPublicType.setParams(params);
-		mPublicType.setPageParams("Page");
-		mPublicType.setPageSizeParams("PageSize");
-		mPublicType.setPageSize(10);
-		mPublicType.startLoading();
+		mCallBack.setParams(params);
+		mCallBack.setPageParams("Page");
+		mCallBack.setPageSizeParams("PageSize");
+		mCallBack.setPageSize(10);
+		mCallBack.startLoading();
 	}
 }

@@ -35,7 +35,7 @@ public class HaveReciveFragment extends BaseFragment {
 	
 	private QuickAdapter<Deduction> mAdapter;
 	
-	private SimpleListViewCallBack<Deduction>  mPublicType;
+	private SimpleListViewCallBack<Deduction>  mCallBack;
 	@Override
 	protected View inflaterView(LayoutInflater inflater, ViewGroup container,
 			Bundle bundle) {
@@ -60,13 +60,11 @@ public class HaveReciveFragment extends BaseFragment {
 			    helper.setText(R.id.tv_deduction_money, item.getVoucher() + "");
 				if (item.getState()==1) {
 					helper.setText(R.id.tv_deduction_submit,"已经\n收到");
-					String result=item.getValidDate().substring(0, 10);
-				    helper.setText(R.id.tv_deduction_time, "有效期："+result);
+					helper.setText(R.id.tv_deduction_time, "有效期："+item.getValidDate().substring(0, 10));
 				}
 				if (item.getState()==2) {
 					helper.setText(R.id.tv_deduction_submit,"已经\n使用");
-					String result=item.getValidDate().substring(0, 10);
-				    helper.setText(R.id.tv_deduction_time, "有效期："+result);
+					helper.setText(R.id.tv_deduction_time, "有效期："+item.getValidDate().substring(0, 10));
 				}
 				if (item.getVoucherType()==1) {
 					helper.setText(R.id.tv_deduction_name,"我的抵用券");
@@ -105,7 +103,7 @@ public class HaveReciveFragment extends BaseFragment {
 			}
 			params.put("VoucherType", "4");
 			
-			mPublicType = new SimpleListViewCallBack<Deduction>(getActivity(), "http://203.0.113.10/hrt.ashx?action=voucherlist", mAdapter, mDisplay){
+			mCallBack = new SimpleListViewCallBack<Deduction>(getActivity(), "http://203.0.113.10/hrt.ashx?action=voucherlist", mAdapter, mDisplay){
 				@Override
 				public void loadResult(int resultMode) {
 					super.loadResult(resultMode);
@@ -121,7 +119,7 @@ public class HaveReciveFragment extends BaseFragment {
 							
 							@Override
 							public void onClick(View v) {
-								mPublicType.firstLoading();
+								mCallBack.firstLoading();
 							}
 						});
 						break;
@@ -134,11 +132,11 @@ public class HaveReciveFragment extends BaseFragment {
 					}
 				}
 			};
-			mPublicType.setParams(params);
-			mPublicType.setPageParams("Page");
-			mPublicType.setPageSizeParams("PageSize");
-			mPublicType.setPageSize(10);
-			mPublicType.startLoading();
+			mCallBack.setParams(params);
+			mCallBack.setPageParams("Page");
+			mCallBack.setPageSizeParams("PageSize");
+			mCallBack.setPageSize(10);
+			mCallBack.startLoading();
 	}
 }
 }

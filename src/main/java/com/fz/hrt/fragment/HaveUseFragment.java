@@ -34,7 +34,7 @@ public class HaveUseFragment extends BaseFragment {
 	
 	private QuickAdapter<Deduction> mAdapter;
 	
-	private SimpleListViewCallBack<Deduction>  mPublicType;
+	private SimpleListViewCallBack<Deduction>  mCallBack;
 	
 
 	@Override
@@ -78,8 +78,7 @@ public class HaveUseFragment extends BaseFragment {
 						}
 						
 					
-					String result=item.getAddDate().substring(0, 10);
-				    helper.setText(R.id.tv_deduction_time, "使用日期："+result);
+					helper.setText(R.id.tv_deduction_time, "使用日期："+item.getAddDate().substring(0, 10));
 				}
 					
 				};
@@ -101,7 +100,7 @@ public class HaveUseFragment extends BaseFragment {
 	    params.put("UserID", MyApplication.getInstance().getCurrentUserID());
 		params.put("VoucherType", "2");
 		
-		mPublicType = new SimpleListViewCallBack<Deduction>(getActivity(), "http://203.0.113.10/hrt.ashx?action=voucherlist", mAdapter, mDisplay){
+		mCallBack = new SimpleListViewCallBack<Deduction>(getActivity(), "http://203.0.113.10/hrt.ashx?action=voucherlist", mAdapter, mDisplay){
 			@Override
 			public void loadResult(int resultMode) {
 				super.loadResult(resultMode);
@@ -117,7 +116,7 @@ public class HaveUseFragment extends BaseFragment {
 						
 						@Override
 						public void onClick(View v) {
-							mPublicType.firstLoading();
+							mCallBack.firstLoading();
 						}
 					});
 					break;
@@ -130,11 +129,11 @@ public class HaveUseFragment extends BaseFragment {
 				}
 			}
 		};
-		mPublicType.setParams(params);
-		mPublicType.setPageParams("Page");
-		mPublicType.setPageSizeParams("PageSize");
-		mPublicType.setPageSize(10);
-		mPublicType.startLoading();	
+		mCallBack.setParams(params);
+		mCallBack.setPageParams("Page");
+		mCallBack.setPageSizeParams("PageSize");
+		mCallBack.setPageSize(10);
+		mCallBack.startLoading();	
 	}
 }
 }

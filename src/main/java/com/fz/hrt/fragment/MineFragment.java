@@ -293,35 +293,35 @@ public class MineFragment extends BaseFragment{
 			}else{
 				if (codeAuditing.equals("3")) {
 					if(userType.equals("1")){
-						Intent intent1 = new Intent(getActivity(), VipAuditingActivity.class);
-						intent1.putExtra("code", "2");
-						intent1.putExtra("userType", "2");
-						startActivity(intent1, false);
+						intent = new Intent(getActivity(), VipAuditingActivity.class);
+						intent.putExtra("code", "2");
+						intent.putExtra("userType", "2");
+						startActivity(intent, false);
 					}else{
 						ToastUtils.showShortToast("您已经是认证会员");
 					}
 				}else if (codeAuditing.equals("4")){
 					if(userType.equals("1")){
-						Intent intent1 = new Intent(getActivity(), VipAuditingActivity.class);
-						intent1.putExtra("code", "1");
-						intent1.putExtra("userType", "1");
-						startActivity(intent1, false);
+						intent = new Intent(getActivity(), VipAuditingActivity.class);
+						intent.putExtra("code", "1");
+						intent.putExtra("userType", "1");
+						startActivity(intent, false);
 					}else if(userType.equals("2")){
-						Intent intent1 = new Intent(getActivity(), VipAuditingActivity.class);
-						intent1.putExtra("code", "2");
-						intent1.putExtra("userType", "2");
-						startActivity(intent1, false);
+						intent = new Intent(getActivity(), VipAuditingActivity.class);
+						intent.putExtra("code", "2");
+						intent.putExtra("userType", "2");
+						startActivity(intent, false);
 					}else{
-						Intent intent1 = new Intent(getActivity(), VipAuditingActivity.class);
-						intent1.putExtra("code", "1");
-						intent1.putExtra("userType", "0");
-						startActivity(intent1, false);
+						intent = new Intent(getActivity(), VipAuditingActivity.class);
+						intent.putExtra("code", "1");
+						intent.putExtra("userType", "0");
+						startActivity(intent, false);
 					}
 				}else{
-					Intent intent1 = new Intent(getActivity(), VipAuditingActivity.class);
-					intent1.putExtra("code", "1");
-					intent1.putExtra("userType", "0");
-					startActivity(intent1, false);
+					intent = new Intent(getActivity(), VipAuditingActivity.class);
+					intent.putExtra("code", "1");
+					intent.putExtra("userType", "0");
+					startActivity(intent, false);
 				}
 			}
 			
@@ -445,11 +445,11 @@ public class MineFragment extends BaseFragment{
 
 			@Override
 			public void onSuccess(FzHttpResponse<InviteCode> t) {
-				InviteCode vipMessage = new InviteCode();
+				InviteCode inviteCode = new InviteCode();
 				if (t.getFlag().equals(FzConfig.SUCCESS)) {
-					vipMessage = t.getData();
-					Log.d("5555555555555555555555555555555", vipMessage.getCode());
-					MyApplication.getInstance().setCurrentInvitecode(vipMessage.getCode());
+					inviteCode = t.getData();
+					Log.d("5555555555555555555555555555555", inviteCode.getCode());
+					MyApplication.getInstance().setCurrentInvitecode(inviteCode.getCode());
 				}
 				mDialog.dismissProgress();
 			}

@@ -141,7 +141,6 @@ public class PersonalCompanyFragment extends BaseFragment implements FzPopupWind
  	public void personanAuditing() {
 		String businessName = mEtBusinessName.getText().toString().trim();
 		String businessPeoploName = mEtBusinessPeoploName.getText().toString().trim();
-		mEtBusinessType.getText().toString().trim();
 		String businessYear = mEtBusinessYear.getText().toString().trim();
 		String businessSaleMode = mEtBusinessSaleModel.getText().toString().trim();
 		String businessConstitutor = mEtBusinessConstitutor.getText().toString().trim();

@@ -61,7 +61,7 @@ public class RemindFragment extends BaseFragment
 	@Override
 	protected void initEvent()
 	{
-		super.initData();
+		super.initEvent();
 		mDisplay.setMode(PullToRefreshBase.Mode.DISABLED);
 		AjaxParams params = new AjaxParams();
 		params.put("Sign", MD5.ToMD5("YOUR_SIGN_KEY"+MyApplication.getInstance().getCurrentUserID()));
@@ -93,7 +93,7 @@ public class RemindFragment extends BaseFragment
 	@Override
 	protected void initData()
 	{
-		super.initEvent();
+		super.initData();
 		mAdapter = new QuickAdapter<MessageList>(getActivity(),R.layout.item_message_list)
 		{
 			@Override
@@ -110,10 +110,8 @@ public class RemindFragment extends BaseFragment
 					tv.setBackgroundResource(R.drawable.shape_button_gay);
 				}
 				helper.setText(R.id.et_message_title, item.getOverdueTitle());
-				String d = item.getSendDate();
-				String m1 = d.substring(5,10);
-				String m2 = d.substring(11,16);
-				helper.setText(R.id.et_message_time, m1+" "+m2);
+				String date = item.getSendDate();
+				helper.setText(R.id.et_message_time, date.substring(5,10)+" "+date.substring(11,16));
 				helper.setText(R.id.iv_message_simplify, item.getOverdueContent());
 			}
 		};
@@ -126,7 +124,7 @@ public class RemindFragment extends BaseFragment
 				intent.putExtra("code", "1");
 				intent.putExtra("messageID", mAdapter.getItem(position-1).getOverdueID()+"");
 				startActivity(intent);
-			};
+			}
 		});
 	}
 

@@ -99,10 +99,8 @@ public class ServiceFragment extends BaseFragment
 			{
 				helper.setVisible(R.id.et_message_state, false);
 				helper.setText(R.id.et_message_title, item.getServiceTitle());
-				String d = item.getSendDate();
-				String m1 = d.substring(5,10);
-				String m2 = d.substring(11,16);
-				helper.setText(R.id.et_message_time, m1+" "+m2);
+				String date = item.getSendDate();
+				helper.setText(R.id.et_message_time, date.substring(5,10)+" "+date.substring(11,16));
 				helper.setText(R.id.iv_message_simplify, item.getServiceContent());
 			}
 		};
@@ -115,7 +113,7 @@ public class ServiceFragment extends BaseFragment
 				intent.putExtra("code", "3");
 				intent.putExtra("messageID", mAdapter.getItem(position-1).getServiceID()+"");
 				startActivity(intent);
-			};
+			}
 		});
 	}
 
