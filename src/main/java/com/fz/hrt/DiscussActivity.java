@@ -82,14 +82,14 @@ public class DiscussActivity extends HrtActivity {
 	}
 
 	public void submit() { // 提交评论
-		String EtDiscuss = mEtDiscuss.getText().toString().trim();
-		if (TextUtils.isEmpty(EtDiscuss)) {
+		String discuss = mEtDiscuss.getText().toString().trim();
+		if (TextUtils.isEmpty(discuss)) {
 			ToastUtils.showShortToast("请输入评价");
 		} else {
 			AjaxParams params = new AjaxParams();
 			params.put("Sign", MD5.ToMD5("YOUR_SIGN_KEY" + auditID));
 			params.put("AuditID", auditID);
-			params.put("EvaluationContent", EtDiscuss);
+			params.put("EvaluationContent", discuss);
 			httpReq.post(url, params, new SimpleCallBack<Discuss>(this, true) {
 
 				@Override

@@ -172,9 +172,9 @@ public class WithoutVipApplyActivity extends HrtActivity {
 	 */
 	private void commit() {
 
-		String BusinessLoanAssuretype = mEtBusinessLoanAssuretype.getText()
+		String businessLoanAssuretype = mEtBusinessLoanAssuretype.getText()
 				.toString().trim();
-		if (TextUtils.isEmpty(BusinessLoanAssuretype)) {
+		if (TextUtils.isEmpty(businessLoanAssuretype)) {
 			ToastUtils.showLongToast(R.string.bankServiceAssuretype);
 			return;
 		} else {
